@@ -1,0 +1,20 @@
+package com.quanerex.app.common.di
+
+import com.quanerex.app.cloudmessaging.QuanerexMessagingService
+import com.quanerex.app.parkingtermination.ParkingTerminationService
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+/**
+ * Each service gets a generated subcomponent. Fields are filled only after
+ * AndroidInjection.inject(this) runs.
+ */
+@Module
+abstract class ServiceBuilder {
+    @ContributesAndroidInjector
+    internal abstract fun bindBluetoothService(): ParkingTerminationService
+
+    @ContributesAndroidInjector
+    internal abstract fun bindMessagingService(): QuanerexMessagingService
+}

@@ -1,0 +1,11 @@
+package com.quanerex.app.parkingtermination.motion
+
+internal interface MotionParkingTerminationManagerListener {
+
+    /**
+     * Called after activity updates have been unregistered, on the second qualifying IN_VEHICLE
+     * event.
+     */
+    fun drivingDetected()
+
+}

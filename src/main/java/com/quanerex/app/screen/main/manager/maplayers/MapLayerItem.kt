@@ -1,0 +1,16 @@
+package com.quanerex.app.screen.main.manager.maplayers
+
+import com.google.android.gms.maps.model.LatLng
+
+data class MapLayerItem(
+    val type: MainMapLayerType,
+    val locations: List<LatLng>,
+    val id: String,
+    val extraInfo: Any? = null //specific data required by the receiver
+) {
+    /**
+     * One location makes a point and two or more a polygon. An empty list is neither.
+     */
+    fun isPoint() = locations.size == 1
+    fun isPolygon() = locations.size > 1
+}
