@@ -12,6 +12,7 @@ import com.quanerex.app.cloudmessaging.QuanerexMessagingService_MembersInjector;
 import com.quanerex.app.common.receiver.BluetoothBroadcastReceiver;
 import com.quanerex.app.common.receiver.BluetoothBroadcastReceiver_MembersInjector;
 import com.quanerex.app.common.receiver.MotionActivityBroadcastReceiver;
+import com.quanerex.app.common.receiver.MotionActivityBroadcastReceiver_MembersInjector;
 import com.quanerex.app.common.web.activity.CommonWebActivity;
 import com.quanerex.app.common.web.activity.DynamicWebActivity;
 import com.quanerex.app.common.web.activity.DynamicWebActivity_MembersInjector;
@@ -125,7 +126,11 @@ import com.quanerex.app.screen.main.cars.MainCarsFragment;
 import com.quanerex.app.screen.main.cars.MainCarsFragment_MembersInjector;
 import com.quanerex.app.screen.main.cars.MainCarsModule;
 import com.quanerex.app.screen.main.cars.MainCarsModule_ProvideMainCarsPresenterFactory;
+import com.quanerex.app.screen.main.destinations.MainDestinationsContract;
 import com.quanerex.app.screen.main.destinations.MainDestinationsFragment;
+import com.quanerex.app.screen.main.destinations.MainDestinationsFragment_MembersInjector;
+import com.quanerex.app.screen.main.destinations.MainDestinationsModule;
+import com.quanerex.app.screen.main.destinations.MainDestinationsModule_ProvideMainDestinationsPresenterFactory;
 import com.quanerex.app.screen.main.favoritelocations.FavoriteLocationsContract;
 import com.quanerex.app.screen.main.favoritelocations.FavoriteLocationsFragment;
 import com.quanerex.app.screen.main.favoritelocations.FavoriteLocationsFragment_MembersInjector;
@@ -137,8 +142,16 @@ import com.quanerex.app.screen.main.manager.onstreet.MainOnStreetManager;
 import com.quanerex.app.screen.main.manager.parkinglots.MainParkingLotsManager;
 import com.quanerex.app.screen.main.manager.sync.MainSyncManager;
 import com.quanerex.app.screen.main.manager.userlocation.MainUserLocationManager;
+import com.quanerex.app.screen.main.parkingsummary.MainParkingSummaryContract;
 import com.quanerex.app.screen.main.parkingsummary.MainParkingSummaryFragment;
+import com.quanerex.app.screen.main.parkingsummary.MainParkingSummaryFragment_MembersInjector;
+import com.quanerex.app.screen.main.parkingsummary.MainParkingSummaryModule;
+import com.quanerex.app.screen.main.parkingsummary.MainParkingSummaryModule_ProvideMainParkingSummaryPresenterFactory;
+import com.quanerex.app.screen.main.profileselection.MainProfileSelectionContract;
 import com.quanerex.app.screen.main.profileselection.MainProfileSelectionFragment;
+import com.quanerex.app.screen.main.profileselection.MainProfileSelectionFragment_MembersInjector;
+import com.quanerex.app.screen.main.profileselection.MainProfileSelectionModule;
+import com.quanerex.app.screen.main.profileselection.MainProfileSelectionModule_ProvideMainProfileSelectionPresenterFactory;
 import com.quanerex.app.screen.main.sidemenu.SideMenuContract;
 import com.quanerex.app.screen.main.sidemenu.SideMenuFragment;
 import com.quanerex.app.screen.main.sidemenu.SideMenuFragment_MembersInjector;
@@ -1746,6 +1759,270 @@ public final class DaggerAppComponent {
       return instance;
     }
   }
+
+  private static final class MyCarsActivitySubcomponentFactory implements ActivityBuilder_BindMyCarsActivity$app_release.MyCarsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MyCarsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindMyCarsActivity$app_release.MyCarsActivitySubcomponent create(
+        MyCarsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyCarsActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MyCarsActivitySubcomponentImpl implements ActivityBuilder_BindMyCarsActivity$app_release.MyCarsActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MyCarsActivitySubcomponentImpl myCarsActivitySubcomponentImpl = this;
+
+    private Provider<MyCarsModule_ProvideBluetoothDevicesFragment$app_release.BluetoothDevicesFragmentSubcomponent.Factory> bluetoothDevicesFragmentSubcomponentFactoryProvider;
+
+    private Provider<MyCarsModule_ProvideEditCarListFragment$app_release.EditCarListFragmentSubcomponent.Factory> editCarListFragmentSubcomponentFactoryProvider;
+
+    private MyCarsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MyCarsActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(arg0Param);
+
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(BlockedUserActivity.class, (Provider) appComponentImpl.blockedUserActivitySubcomponentFactoryProvider).put(LocationPermissionActivity.class, (Provider) appComponentImpl.locationPermissionActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) appComponentImpl.mainActivitySubcomponentFactoryProvider).put(MyCarsActivity.class, (Provider) appComponentImpl.myCarsActivitySubcomponentFactoryProvider).put(ParkingHistoryActivity.class, (Provider) appComponentImpl.parkingHistoryActivitySubcomponentFactoryProvider).put(MyProfileActivity.class, (Provider) appComponentImpl.myProfileActivitySubcomponentFactoryProvider).put(CouponCodeActivity.class, (Provider) appComponentImpl.couponCodeActivitySubcomponentFactoryProvider).put(CreditCardUpdateActivity.class, (Provider) appComponentImpl.creditCardUpdateActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(UpsellActivity.class, (Provider) appComponentImpl.upsellActivitySubcomponentFactoryProvider).put(PushNotificationActivity.class, (Provider) appComponentImpl.pushNotificationActivitySubcomponentFactoryProvider).put(OnStreetQrActivity.class, (Provider) appComponentImpl.onStreetQrActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) appComponentImpl.settingsActivitySubcomponentFactoryProvider).put(CommonWebActivity.class, (Provider) appComponentImpl.commonWebActivitySubcomponentFactoryProvider).put(DynamicWebActivity.class, (Provider) appComponentImpl.dynamicWebActivitySubcomponentFactoryProvider).put(ContactUsActivity.class, (Provider) appComponentImpl.contactUsActivitySubcomponentFactoryProvider).put(TopUpPrePaidActivity.class, (Provider) appComponentImpl.topUpPrePaidActivitySubcomponentFactoryProvider).put(ParkingLotPaymentActivity.class, (Provider) appComponentImpl.parkingLotPaymentActivitySubcomponentFactoryProvider).put(QuanerexMessagingService.class, (Provider) appComponentImpl.quanerexMessagingServiceSubcomponentFactoryProvider).put(ParkingTerminationService.class, (Provider) appComponentImpl.parkingTerminationServiceSubcomponentFactoryProvider).put(CreditCardWebFragment.class, (Provider) appComponentImpl.creditCardWebFragmentSubcomponentFactoryProvider).put(BluetoothBroadcastReceiver.class, (Provider) appComponentImpl.bluetoothBroadcastReceiverSubcomponentFactoryProvider).put(MotionActivityBroadcastReceiver.class, (Provider) appComponentImpl.motionActivityBroadcastReceiverSubcomponentFactoryProvider).put(BluetoothNotificationActionBroadcastReceiver.class, (Provider) appComponentImpl.bluetoothNotificationActionBroadcastReceiverSubcomponentFactoryProvider).put(BluetoothDevicesFragment.class, (Provider) bluetoothDevicesFragmentSubcomponentFactoryProvider).put(EditCarListFragment.class, (Provider) editCarListFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+        ) {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MyCarsActivity arg0Param) {
+      this.bluetoothDevicesFragmentSubcomponentFactoryProvider = new Provider<MyCarsModule_ProvideBluetoothDevicesFragment$app_release.BluetoothDevicesFragmentSubcomponent.Factory>() {
+        @Override
+        public MyCarsModule_ProvideBluetoothDevicesFragment$app_release.BluetoothDevicesFragmentSubcomponent.Factory get() {
+          return new BluetoothDevicesFragmentSubcomponentFactory(appComponentImpl, myCarsActivitySubcomponentImpl);
+        }
+      };
+      this.editCarListFragmentSubcomponentFactoryProvider = new Provider<MyCarsModule_ProvideEditCarListFragment$app_release.EditCarListFragmentSubcomponent.Factory>() {
+        @Override
+        public MyCarsModule_ProvideEditCarListFragment$app_release.EditCarListFragmentSubcomponent.Factory get() {
+          return new EditCarListFragmentSubcomponentFactory(appComponentImpl, myCarsActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(MyCarsActivity arg0) {
+      injectMyCarsActivity(arg0);
+    }
+
+    private MyCarsActivity injectMyCarsActivity(MyCarsActivity instance) {
+      BaseFragmentInjectionActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class MotionActivityBroadcastReceiverSubcomponentFactory implements BroadcastReceiverBuilder_ProvideMotionBroadcastReceiver$app_release.MotionActivityBroadcastReceiverSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MotionActivityBroadcastReceiverSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public BroadcastReceiverBuilder_ProvideMotionBroadcastReceiver$app_release.MotionActivityBroadcastReceiverSubcomponent create(
+        MotionActivityBroadcastReceiver arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MotionActivityBroadcastReceiverSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class MotionActivityBroadcastReceiverSubcomponentImpl implements BroadcastReceiverBuilder_ProvideMotionBroadcastReceiver$app_release.MotionActivityBroadcastReceiverSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MotionActivityBroadcastReceiverSubcomponentImpl motionActivityBroadcastReceiverSubcomponentImpl = this;
+
+    private MotionActivityBroadcastReceiverSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MotionActivityBroadcastReceiver arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(MotionActivityBroadcastReceiver arg0) {
+      injectMotionActivityBroadcastReceiver(arg0);
+    }
+
+    private MotionActivityBroadcastReceiver injectMotionActivityBroadcastReceiver(
+        MotionActivityBroadcastReceiver instance) {
+      MotionActivityBroadcastReceiver_MembersInjector.injectParkingTerminationManager(instance, appComponentImpl.provideTerminationStarter$app_releaseProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MainProfileSelectionFragmentSubcomponentFactory implements MainModule_ProvideMainProfileSelectionFragment$app_release.MainProfileSelectionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private MainProfileSelectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainModule_ProvideMainProfileSelectionFragment$app_release.MainProfileSelectionFragmentSubcomponent create(
+        MainProfileSelectionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainProfileSelectionFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MainProfileSelectionModule(), arg0);
+    }
+  }
+
+  private static final class MainProfileSelectionFragmentSubcomponentImpl implements MainModule_ProvideMainProfileSelectionFragment$app_release.MainProfileSelectionFragmentSubcomponent {
+    private final MainProfileSelectionModule mainProfileSelectionModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final MainProfileSelectionFragmentSubcomponentImpl mainProfileSelectionFragmentSubcomponentImpl = this;
+
+    private MainProfileSelectionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        MainProfileSelectionModule mainProfileSelectionModuleParam, MainProfileSelectionFragment arg0Param) {
+      this.mainProfileSelectionModule = mainProfileSelectionModuleParam;
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+    }
+
+    private MainProfileSelectionContract.Presenter presenter() {
+      return MainProfileSelectionModule_ProvideMainProfileSelectionPresenterFactory.provideMainProfileSelectionPresenter(mainProfileSelectionModule, appComponentImpl.provideAccountManager$app_releaseProvider.get());
+    }
+
+    @Override
+    public void inject(MainProfileSelectionFragment arg0) {
+      injectMainProfileSelectionFragment(arg0);
+    }
+
+    private MainProfileSelectionFragment injectMainProfileSelectionFragment(MainProfileSelectionFragment instance) {
+      MainProfileSelectionFragment_MembersInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  private static final class MainParkingSummaryFragmentSubcomponentFactory implements MainModule_ProvideMainParkingSummaryFragment$app_release.MainParkingSummaryFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private MainParkingSummaryFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainModule_ProvideMainParkingSummaryFragment$app_release.MainParkingSummaryFragmentSubcomponent create(
+        MainParkingSummaryFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainParkingSummaryFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MainParkingSummaryModule(), arg0);
+    }
+  }
+
+  private static final class MainParkingSummaryFragmentSubcomponentImpl implements MainModule_ProvideMainParkingSummaryFragment$app_release.MainParkingSummaryFragmentSubcomponent {
+    private final MainParkingSummaryModule mainParkingSummaryModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final MainParkingSummaryFragmentSubcomponentImpl mainParkingSummaryFragmentSubcomponentImpl = this;
+
+    private MainParkingSummaryFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        MainParkingSummaryModule mainParkingSummaryModuleParam, MainParkingSummaryFragment arg0Param) {
+      this.mainParkingSummaryModule = mainParkingSummaryModuleParam;
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+    }
+
+    private MainParkingSummaryContract.Presenter presenter() {
+      return MainParkingSummaryModule_ProvideMainParkingSummaryPresenterFactory.provideMainParkingSummaryPresenter(mainParkingSummaryModule);
+    }
+
+    @Override
+    public void inject(MainParkingSummaryFragment arg0) {
+      injectMainParkingSummaryFragment(arg0);
+    }
+
+    private MainParkingSummaryFragment injectMainParkingSummaryFragment(MainParkingSummaryFragment instance) {
+      MainParkingSummaryFragment_MembersInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  private static final class MainDestinationsFragmentSubcomponentFactory implements MainModule_ProvideMainDestinationsFragment$app_release.MainDestinationsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private MainDestinationsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainModule_ProvideMainDestinationsFragment$app_release.MainDestinationsFragmentSubcomponent create(
+        MainDestinationsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainDestinationsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MainDestinationsModule(), arg0);
+    }
+  }
+
+  private static final class MainDestinationsFragmentSubcomponentImpl implements MainModule_ProvideMainDestinationsFragment$app_release.MainDestinationsFragmentSubcomponent {
+    private final MainDestinationsModule mainDestinationsModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final MainDestinationsFragmentSubcomponentImpl mainDestinationsFragmentSubcomponentImpl = this;
+
+    private MainDestinationsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        MainDestinationsModule mainDestinationsModuleParam, MainDestinationsFragment arg0Param) {
+      this.mainDestinationsModule = mainDestinationsModuleParam;
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+    }
+
+    private MainDestinationsContract.Presenter presenter() {
+      return MainDestinationsModule_ProvideMainDestinationsPresenterFactory.provideMainDestinationsPresenter(mainDestinationsModule, appComponentImpl.provideLocationManager$app_releaseProvider.get());
+    }
+
+    @Override
+    public void inject(MainDestinationsFragment arg0) {
+      injectMainDestinationsFragment(arg0);
+    }
+
+    private MainDestinationsFragment injectMainDestinationsFragment(MainDestinationsFragment instance) {
+      MainDestinationsFragment_MembersInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
     /**
      * One instance exists per injected MainActivity. The activity passed in as arg0 is fed into
      * the activity-bound providers (on-street manager, user location manager, permission handler),
