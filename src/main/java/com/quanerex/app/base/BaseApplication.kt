@@ -34,6 +34,7 @@ import com.quanerex.app.data.manager.ParkingSessionManager
 import com.quanerex.app.helper.GoogleBugFix
 import com.quanerex.app.helper.RateAppHelper
 import com.quanerex.app.logs.FeatureDiscoveryHelper
+import com.quanerex.app.logs.LogHelper
 import com.quanerex.app.parkingtermination.CPParkingTerminationManager
 import com.quanerex.app.parkingtermination.ServiceUtils
 import com.quanerex.app.screen.authentication.appupdate.AppUpdateActivity
@@ -123,6 +124,7 @@ class BaseApplication : Application(), HasAndroidInjector {
         initApplicationLifeCycleObserver()
         initApis()
         initLogger()
+        LogHelper.initialize(this, infoManager)
         initBatterySaverManager()
         initFeatureDiscovery()
         sendPushToken()

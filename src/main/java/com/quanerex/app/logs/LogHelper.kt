@@ -9,6 +9,7 @@ import air.com.cellogroup.common.util.DateTimeUtils
 import android.content.Context
 
 import com.quanerex.app.cloudmessaging.entitiy.SendLogMessageData
+import com.quanerex.app.configuration.AppConfigurationHelper
 import com.quanerex.app.data.manager.InfoManager
 import com.quanerex.app.parkingtermination.ServiceUtils
 
@@ -58,6 +59,14 @@ object LogHelper
                 startLogService(data)
             }
         })
+    }
+
+    /**
+     * Sends the whole log to the configured address, as the general settings screen does.
+     */
+    fun sendLog(listener: EmptyOperation)
+    {
+        infoManager?.sendLog(null, null, AppConfigurationHelper.getSendLogEmail(), listener)
     }
 
     private fun startLogService(data: SendLogMessageData)

@@ -21,16 +21,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * directly constructed sheet throws on show().
  */
 class CPBottomSheet(context: Context) : BottomSheetDialog(context) {
-    fun item1(text: String) {
+    fun item1(text: String): CPBottomSheet {
         this.item1 = text
+        return this
     }
 
-    fun item2(text: String) {
+    fun item2(text: String): CPBottomSheet {
         this.item2 = text
+        return this
     }
 
-    fun cancel(text: String) {
+    fun setListener(listener: CPBottomSheetListener?) {
+        this.listener = listener
+    }
+
+    fun cancel(text: String): CPBottomSheet {
         this.cancel = text
+        return this
     }
 
     fun interface CPBottomSheetListener {
@@ -110,7 +117,7 @@ class CPBottomSheet(context: Context) : BottomSheetDialog(context) {
         window.setBackgroundDrawable(windowBackground)
     }
 
-    var listener: CPBottomSheetListener? = null
+    private var listener: CPBottomSheetListener? = null
     private var title: String = ""
     private var item1: String? = null
     private var item2: String? = null

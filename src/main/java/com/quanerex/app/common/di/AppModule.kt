@@ -68,17 +68,17 @@ class AppModule {
     @Provides
     @Singleton
     fun provideQuanerexApi(): QuanerexApi {
-        // deviceModel joins the two fields with no separator, e.g. "Samsung" + "SM-G991B" gives
-        // "SamsungSM-G991B". appBuildVersion and demo are fixed literals here, not read from the
+        // deviceName joins the two fields with no separator, e.g. "Samsung" + "SM-G991B" gives
+        // "SamsungSM-G991B". appVersion and showLogs are fixed literals here, not read from the
         // build.
         val configuration = ApiConfiguration(
-            baseURL = AppConfigurationHelper.getBaseURL(),
-            timeoutInterval = 30L,
-            appBuildVersion = "7.30",
-            platform = "android",
-            deviceModel = Build.MANUFACTURER + Build.MODEL,
-            demo = false,
-            osApiVersion = Build.VERSION.SDK_INT
+            baseUrl = AppConfigurationHelper.getBaseURL(),
+            timeOut = 30L,
+            appVersion = "7.30",
+            deviceOS = "android",
+            deviceName = Build.MANUFACTURER + Build.MODEL,
+            showLogs = false,
+            osVersion = Build.VERSION.SDK_INT
         )
 
         return QuanerexApi(configuration)

@@ -13,11 +13,11 @@ interface AccountServicesManager {
      * Has Locally and Remotely variants. Only the local flag has a setter; the remote side changes
      * through activateMemorixService.
      */
-    val isMemorixEnabled: Boolean
+    fun isMemorixEnabled(): Boolean
 
-    val isMemorixEnabledLocally: Boolean
+    fun isMemorixEnabledLocally(): Boolean
 
-    val isMemorixEnabledRemotely: Boolean
+    fun isMemorixEnabledRemotely(): Boolean
 
     fun setMemorixEnabledLocally(enabled: Boolean)
 
@@ -27,11 +27,11 @@ interface AccountServicesManager {
      * Same three-flag pattern as Memorix, with the remote side changed through
      * activateAutoCloseParkService.
      */
-    val isAutoCloseParkEnabled: Boolean
+    fun isAutoCloseParkEnabled(): Boolean
 
-    val isAutoCloseParkEnabledLocally: Boolean
+    fun isAutoCloseParkEnabledLocally(): Boolean
 
-    val isAutoCloseParkEnabledRemotely: Boolean
+    fun isAutoCloseParkEnabledRemotely(): Boolean
 
     fun setAutoCloseParkEnabledLocally(enabled: Boolean)
 

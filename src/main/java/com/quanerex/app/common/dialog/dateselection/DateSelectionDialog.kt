@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.base.BaseDialog
 import com.quanerex.app.common.widget.RecyclerItemClickListener
-import com.quanerex.app.common.widget.SmoothScrollLinearLayoutManager
+import air.com.cellogroup.common.helper.SmoothScrollLinearLayoutManager
 import com.quanerex.app.databinding.DialogDateSelectionBinding
 import com.quanerex.app.helper.PageSnapHelper
 import com.quanerex.app.helper.Resourcer
