@@ -383,7 +383,7 @@ class BaseApplication : Application(), HasAndroidInjector {
 
         val iMovedString = "iMoved - ${accountServiceManager.isMemorixEnabledLocally()}"
         val renewEnabled = "Auto stopper - ${accountServiceManager.isAutoCloseParkEnabledLocally()}"
-        val approval = "Parking approval - ${storage.isParkingConfirmationScreenEnabled}"
+        val approval = "Parking approval - ${storage.isParkingConfirmationScreenEnabled()}"
         val localSwitches = "Local switches: ${iMovedString}, ${renewEnabled}, ${approval}"
 
         val sb2 = StringBuilder()

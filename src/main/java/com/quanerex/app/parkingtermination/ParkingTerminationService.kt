@@ -169,7 +169,7 @@ class ParkingTerminationService : Service() {
                         message = "autoTerminateSession::opErrorOccurred Error - $opError")
                     // Connection errors are handed to the worker to try again, without a failure
                     // notification. Every other error shows the failure text.
-                    if (opError.isInternetConnectionError()) {
+                    if (opError.isInternetConnectionError) {
                         ServiceUtils.scheduleAutoTerminationWorker(this@ParkingTerminationService, sessionId)
                     } else {
                         CPLogger.log(

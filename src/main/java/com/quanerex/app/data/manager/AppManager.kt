@@ -19,20 +19,20 @@ interface AppManager {
         fun statusUpdated()
     }
 
-    val isVersionUpdateAvailable: Boolean
+    fun isVersionUpdateAvailable(): Boolean
     fun changeLanguage(language: String, listener: EmptyOperation)
     fun addStatusUpdateListener(statusUpdateListener: StatusUpdateListener)
     fun removeStatusUpdateListener(statusUpdateListener: StatusUpdateListener)
     fun checkStatus(listener: EmptyOperation)
     /**
-     * These account values are nullable, so callers must handle an absent value.
+     * Some of these account values are nullable, so callers must handle an absent value.
      */
-    val paymentType: AccountPaymentType?
-    val accountType: Account.AccountType?
-    val accountLevel: AccountLevel?
-    val promotionMessageId: Int?
-    val accountBalance: Float
-    val billingProgram: Int
+    fun getPaymentType(): AccountPaymentType?
+    fun getAccountType(): Account.AccountType?
+    fun getAccountLevel(): AccountLevel?
+    fun getPromotionMessageId(): Int?
+    fun getAccountBalance(): Float
+    fun getBillingProgram(): Int
     fun hasMemorixService(): Boolean
     fun hasAutoExtensionService(): Boolean
     fun hasTollRoadService(): Boolean
@@ -41,23 +41,23 @@ interface AppManager {
     fun hasQuanerexService(): Boolean
     fun hasRemindersService(): Boolean
     /**
-     * Both URL operations report a String that may be null on success.
+     * Both URL operations report a String on success.
      */
-    fun performPushNotificationUrlOperation(url: String, listener: AsyncOperationListener<String?>)
-    fun performGenericOperation(url: String, listener: AsyncOperationListener<String?>)
-    val accountName: String
+    fun performPushNotificationUrlOperation(url: String, listener: AsyncOperationListener<String>)
+    fun performGenericOperation(url: String, listener: AsyncOperationListener<String>)
+    fun getAccountName(): String
     /**
      * Both session values are nullable, so callers must handle the case where there is no session.
      */
-    val activeOnStreetParkingSession: ParkingSessionLite?
-    val parkingLotPaymentTransaction: ParkingLotPaymentTransactionLite?
+    fun getActiveOnStreetParkingSession(): ParkingSessionLite?
+    fun getParkingLotPaymentTransaction(): ParkingLotPaymentTransactionLite?
 
-    val isStartParkingConfirmationEnabled: Boolean
+    fun isStartParkingConfirmationEnabled(): Boolean
     fun setStartParkingConfirmationEnabled(enabled: Boolean)
 
     /**
-     * Two overloads: one filters by AccountMessageFilter, the other takes an id that may be null.
+     * Two overloads: one filters by AccountMessageFilter, the other takes the message type key.
      */
     fun getAccountMessages(typeFilter: AccountMessageFilter, listener: AsyncOperationListener<List<AccountMessage>>)
-    fun getAccountMessages(id: String?, callback: AsyncOperationListener<List<AccountMessage>>)
+    fun getAccountMessages(key: String, callback: AsyncOperationListener<List<AccountMessage>>)
 }

@@ -18,12 +18,13 @@ interface AuthManager {
      * @param listener   A {@link EmptyOperation} callback we will be notified on when
      * the action ends successfully or with error
      */
-    fun registerApplication(licenseKey: String?, listener: EmptyOperation)
+    fun registerApplication(licenseKey: String, listener: EmptyOperation)
 
     /**
-     * pushToken may be null. The two clear methods take no listener, so they report no outcome.
+     * An empty pushToken clears the token on the server. The two clear methods take no listener,
+     * so they report no outcome.
      */
-    fun savePushToken(pushToken: String?, listener: EmptyOperation)
+    fun savePushToken(pushToken: String, listener: EmptyOperation)
     fun clearPushToken()
     fun clearCredentials()
 }

@@ -30,11 +30,11 @@ interface ParkingLotsManager {
     fun rejectParkingLotPayment(paymentType: ParkingLotPaymentType, code: String, parkingLotId: Long,
                                 listener: AsyncOperationListener<String?>)
 
-    fun getParkingLotPaymentSpecialMessage(listener: AsyncOperationListener<String?>)
+    fun getParkingLotPaymentSpecialMessage(listener: AsyncOperationListener<String>)
 
-    val activeParkingLotSession: ParkingLotPaymentTransaction?
+    fun getActiveParkingLotSession(): ParkingLotPaymentTransaction?
 
-    fun getActiveParkingLotSessionMessage(transactionId: String, callback: AsyncOperationListener<String?>)
+    fun getActiveParkingLotSessionMessage(transactionId: String, callback: AsyncOperationListener<String>)
 
     /**
      * Returns nothing and takes no listener.

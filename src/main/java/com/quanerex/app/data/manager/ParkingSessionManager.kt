@@ -55,14 +55,11 @@ interface ParkingSessionManager {
 
     fun getCloseTransaction(listener: AsyncOperationListener<Array<CloseTransaction>>)
 
-    /**
-     * carId is nullable, so callers can ask without checking the car first.
-     */
-    fun isParkingSessionOpenedForGivenCar(carId: String?, type: ParkingSessionTransactionType): Boolean
+    fun isParkingSessionOpenedForGivenCar(carId: String, type: ParkingSessionTransactionType): Boolean
     fun getClosestToEndParkingSession(): ParkingSession?
     fun isParkingTerminationByGPSAlreadyRunning(): Boolean
     fun drivingDetected()
-    fun setMotionTerminationStarter(starter: ParkingTerminationMotionStarter?)
+    fun setMotionTerminationStarter(starter: ParkingTerminationMotionStarter)
     fun clearAutoTerminationTriggers()
     fun getParkingTerminationTrigger(sessionId: Long): ParkingTerminationTrigger?
     fun getAutoTerminationTriggerForMotion(): ParkingTerminationTrigger?

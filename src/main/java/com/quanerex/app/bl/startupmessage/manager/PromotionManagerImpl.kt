@@ -23,7 +23,7 @@ class PromotionManagerImpl(
         CLog.i(TAG, "getCurrentPromotionMessage", "enter")
 
         val customerId = accountManager.currentAccount.customerId
-        val promotionMessageIdMb = appManager.promotionMessageId ?: 0
+        val promotionMessageIdMb = appManager.getPromotionMessageId() ?: 0
 
         // A missing id counts as 0, meaning no promotion. The cached message is cleared, so
         // getBannerData also returns null afterwards.

@@ -61,7 +61,7 @@ class AuthManagerImpl(
       // The helper must hold the new configuration first, because the next line reads both the
       // base URL and the key back from it.
       AppConfigurationHelper.setConfiguration(appConfiguration)
-      api.createServices(AppConfigurationHelper.baseURL, getApplicationKey())
+      api.createServices(AppConfigurationHelper.baseURL, applicationKey)
       listener.onSuccess(Unit)
       return
     }
@@ -69,9 +69,8 @@ class AuthManagerImpl(
     listener.opErrorOccurred(OpError.fromResponse(response))
   }
 
-  override fun getApplicationKey(): String {
-    return AppConfigurationHelper.getApplicationKey()
-  }
+  override val applicationKey: String?
+    get() = AppConfigurationHelper.getApplicationKey()
 
   override fun savePushToken(pushToken: String, listener: EmptyOperation) {
     CLog.i(TAG, "savePushToken", pushToken)
