@@ -133,13 +133,13 @@ class ParkingSessionManagerImpl(
                 // now. Without a message it is reported as an error.
                 if (freeMessage != null && code != null) {
                     listener.onSuccess(StartParkingAnswer(
-                        answerStatus = StartParkingAnswer.Status.ParkingNeedConfirmation,
+                        status = StartParkingAnswer.Status.ParkingNeedConfirmation,
                         message = freeMessage,
-                        overlappedConfirmCode = code
+                        confirmationCode = code
                     ))
                 } else if (freeMessage != null) {
                     listener.onSuccess(StartParkingAnswer(
-                        answerStatus = StartParkingAnswer.Status.ParkingIsFreeNow,
+                        status = StartParkingAnswer.Status.ParkingIsFreeNow,
                         message = freeMessage
                     ))
                 } else {
@@ -160,8 +160,8 @@ class ParkingSessionManagerImpl(
 
                     handleParkingTerminationForNewParkingSession(details, session)
                     listener.onSuccess(StartParkingAnswer(
-                        answerStatus = StartParkingAnswer.Status.StartParkingSucceeded,
-                        parkingSession = session
+                        status = StartParkingAnswer.Status.StartParkingSucceeded,
+                        session = session
                     ))
                 } else {
                     CLog.e(TAG, "handleSuccessfulStartParking", "Failed to parse start parking session")
@@ -183,14 +183,14 @@ class ParkingSessionManagerImpl(
 
                 if (session == null) {
                     listener.onSuccess(StartParkingAnswer(
-                        answerStatus = StartParkingAnswer.Status.ParkingInProgress,
+                        status = StartParkingAnswer.Status.ParkingInProgress,
                         message = response.message ?: ""
                     ))
                 } else {
                     listener.onSuccess(StartParkingAnswer(
-                        answerStatus = StartParkingAnswer.Status.ParkingInProgress,
+                        status = StartParkingAnswer.Status.ParkingInProgress,
                         message = response.message ?: "",
-                        parkingSession = session
+                        session = session
                     ))
                 }
             }
@@ -200,9 +200,9 @@ class ParkingSessionManagerImpl(
 
                 if (message != null && confirmationCode != null) {
                     listener.onSuccess(StartParkingAnswer(
-                        answerStatus = StartParkingAnswer.Status.ParkingNeedConfirmation,
+                        status = StartParkingAnswer.Status.ParkingNeedConfirmation,
                         message = message,
-                        overlappedConfirmCode = confirmationCode
+                        confirmationCode = confirmationCode
                     ))
                 } else {
                     CLog.e(TAG, "handleSuccessfulStartParking", "Failed to parse parking confirmation code and message")
@@ -212,7 +212,7 @@ class ParkingSessionManagerImpl(
             }
             else -> {
                 listener.onSuccess(StartParkingAnswer(
-                    answerStatus = StartParkingAnswer.Status.StartParkingFailed,
+                    status = StartParkingAnswer.Status.StartParkingFailed,
                     message = response.message ?: ""
                 ))
             }
@@ -284,9 +284,9 @@ class ParkingSessionManagerImpl(
                 CLog.i(TAG, "PARKING_ENDED", "message: ${response.message}")
 
                 listener.onSuccess(StopParkingAnswer(
-                    answerStatus = StopParkingAnswer.Status.StopParkingSucceeded,
+                    status = StopParkingAnswer.Status.StopParkingSucceeded,
                     message = response.message,
-                    parkingSession = session
+                    session = session
                 ))
             }
             // The server closed the period but the session is still active. The cached copy is
@@ -301,9 +301,9 @@ class ParkingSessionManagerImpl(
                 removeAutoParkingTerminationTrigger(details.sessionId)
 
                 listener.onSuccess(StopParkingAnswer(
-                    answerStatus = StopParkingAnswer.Status.ParkingClosedAndStillActive,
+                    status = StopParkingAnswer.Status.ParkingClosedAndStillActive,
                     message = response.message,
-                    parkingSession = session
+                    session = session
                 ))
             }
             // The server does not know this session, so the local copy and its trigger are
@@ -312,11 +312,11 @@ class ParkingSessionManagerImpl(
                 removeParkingSession(details.sessionId)
                 removeAutoParkingTerminationTrigger(details.sessionId)
 
-                listener.onSuccess(StopParkingAnswer(answerStatus = StopParkingAnswer.Status.ParkingNotFound))
+                listener.onSuccess(StopParkingAnswer(status = StopParkingAnswer.Status.ParkingNotFound))
             }
             else -> {
                 listener.onSuccess(StopParkingAnswer(
-                    answerStatus = StopParkingAnswer.Status.StopParkingFailed,
+                    status = StopParkingAnswer.Status.StopParkingFailed,
                     message = response.message ?: ""
                 ))
             }
@@ -486,8 +486,8 @@ class ParkingSessionManagerImpl(
                 zone = zone,
                 car = car,
                 location = liteSession.location,
-                amountPaidForPeriod = liteSession.amount,
-                secondsPaidForPeriod = liteSession.totalSeconds,
+                amount = liteSession.amount,
+                totalSeconds = liteSession.totalSeconds,
                 dateIn = liteSession.dateIn,
                 dateOut = liteSession.dateOut,
                 isClosed = liteSession.isClosed,
