@@ -106,7 +106,7 @@ for aar in sorted(os.listdir(aar_dir)):
 
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-J", gen, "-M", manifest,
-       "-I", framework, "--extra-packages", ":".join(packages), "-F", os.path.join(target, "resources.ap_")]
+       "-I", framework, "--extra-packages", ":".join(packages + ["air.com.quanerex.au"]), "-F", os.path.join(target, "resources.ap_")]
 for r in res_dirs:
     cmd += ["-S", r]
 assets = os.path.join(root, "src", "main", "assets")
