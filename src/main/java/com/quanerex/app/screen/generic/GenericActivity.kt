@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -17,7 +18,7 @@ import com.quanerex.app.R
 import com.quanerex.app.base.BaseInjectionActivity
 import com.quanerex.app.common.dialog.CPDialog
 import com.quanerex.app.data.entity.AccountMessage
-import kotlinx.android.synthetic.main.activity_generic.*
+import com.quanerex.app.databinding.ActivityGenericBinding
 import javax.inject.Inject
 
 class GenericActivity: BaseInjectionActivity(), GenericContract.View {
@@ -25,9 +26,12 @@ class GenericActivity: BaseInjectionActivity(), GenericContract.View {
     @Inject
     lateinit var presenter: GenericContract.Presenter
 
+    private lateinit var binding: ActivityGenericBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_generic)
+        binding = ActivityGenericBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
         // A missing message logs, finishes and returns before the presenter is touched. Its
         // message is lateinit, and viewCreated would throw reading it.
         val message = intent?.let { getMessage(it) } ?: run {
@@ -38,7 +42,7 @@ class GenericActivity: BaseInjectionActivity(), GenericContract.View {
         // Must precede viewCreated, which immediately calls showUI with the stored message.
         presenter.messageProvided(message)
         presenter.viewCreated(this)
-        closeIcon.setOnClickListener { finish() }
+        binding.closeIcon.setOnClickListener { finish() }
     }
 
     override fun onDestroy() {
@@ -51,8 +55,8 @@ class GenericActivity: BaseInjectionActivity(), GenericContract.View {
         // load until Glide reports either outcome.
         message.imageUrl?.let { imageUrl ->
             showLoading()
-            titleText.isVisible = false
-            descriptionText.isVisible = false
+            binding.titleText.isVisible = false
+            binding.descriptionText.isVisible = false
             Glide.with(this).load(imageUrl)
                 .listener(object : RequestListener<Drawable> {
 
@@ -76,19 +80,19 @@ class GenericActivity: BaseInjectionActivity(), GenericContract.View {
                         isFirstResource: Boolean
                     ): Boolean {
                         hideLoading()
-                        operationImage.setImageDrawable(resource)
+                        binding.operationImage.setImageDrawable(resource)
                         // Returning true means Glide does not set the drawable, so it is set on
                         // the line above.
                         return true
                     }
                 })
-                .into(operationImage)
+                .into(binding.operationImage)
         }
         // A null button text shows as an empty label.
-        confirmButton.text = message.buttonText ?: ""
-        titleText.text = message.title
-        descriptionText.text = message.text
-        confirmButton.setOnClickListener { presenter.promoteRequested() }
+        binding.confirmButton.text = message.buttonText ?: ""
+        binding.titleText.text = message.title
+        binding.descriptionText.text = message.text
+        binding.confirmButton.setOnClickListener { presenter.promoteRequested() }
     }
 
     override fun showPromotionConfirmation(text: String) {

@@ -24,6 +24,8 @@ import com.quanerex.app.screen.main.favoritelocations.FavoriteLocationsFragment
 import com.quanerex.app.screen.main.favoritelocations.FavoriteLocationsModule
 import com.quanerex.app.screen.main.manager.account.MainAccountManager
 import com.quanerex.app.screen.main.manager.account.MainAccountManagerImpl
+import com.quanerex.app.screen.main.manager.layouts.MainLayoutsManager
+import com.quanerex.app.screen.main.manager.layouts.MainLayoutsManagerImpl
 import com.quanerex.app.screen.main.manager.maplayers.MainMapLayersManager
 import com.quanerex.app.screen.main.manager.maplayers.MainMapLayersManagerImpl
 import com.quanerex.app.screen.main.manager.onstreet.MainOnStreetManager
@@ -165,6 +167,12 @@ abstract class MainModule {
         @JvmStatic
         fun provideMainPermissionHandler(mainActivity: MainActivity): PermissionHandler {
             return PermissionHandlerImpl(mainActivity)
+        }
+
+        @Provides
+        @JvmStatic
+        fun provideLayoutsManager(locationManager: LocationManager): MainLayoutsManager {
+            return MainLayoutsManagerImpl(locationManager)
         }
 
         @Provides

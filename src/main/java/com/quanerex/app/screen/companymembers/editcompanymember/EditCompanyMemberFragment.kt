@@ -22,7 +22,6 @@ import com.quanerex.app.common.extension.asCarNumber
 import com.quanerex.app.common.extension.asPhoneNumber
 import com.quanerex.app.common.extension.noDashes
 import com.quanerex.app.helper.TextWatcherAdapter
-import kotlinx.android.synthetic.main.fragment_edit_company_member.*
 
 class EditCompanyMemberFragment : BaseFragment() {
     companion object {
@@ -52,6 +51,16 @@ class EditCompanyMemberFragment : BaseFragment() {
 
     private var listener: EditCompanyMemberFragmentListener? = null
     private var memberToEdit: CompanyMember? = null
+
+    // Views of fragment_edit_company_member, looked up in the fragment's view.
+    private val saveChangesButton: View get() = requireView().findViewById(R.id.saveChangesButton)
+    private val cancelButton: View get() = requireView().findViewById(R.id.cancelButton)
+    private val fullNameEditText: AppCompatEditText get() = requireView().findViewById(R.id.fullNameEditText)
+    private val phoneNumberEditText: AppCompatEditText get() = requireView().findViewById(R.id.phoneNumberEditText)
+    private val employeeNumberEditText: AppCompatEditText get() = requireView().findViewById(R.id.employeeNumberEditText)
+    private val vehicle1EditText: AppCompatEditText get() = requireView().findViewById(R.id.vehicle1EditText)
+    private val vehicle2EditText: AppCompatEditText get() = requireView().findViewById(R.id.vehicle2EditText)
+    private val vehicle3EditText: AppCompatEditText get() = requireView().findViewById(R.id.vehicle3EditText)
 
     private val onClickListener = object : View.OnClickListener {
         override fun onClick(view: View) {
