@@ -341,7 +341,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         binding.toolbar.content.binding.toolbarProfileContainer.setOnClickListener(this.mainOnClickListener)
         binding.bottomViewGoUpView.setOnClickListener(this.mainOnClickListener)
         binding.mapBlockingView.setOnClickListener(this.mainOnClickListener)
-        binding.mainBottomView.setListener(this.mainBottomViewListener)
+        binding.mainBottomView.listener = this.mainBottomViewListener
         binding.drawer.addDrawerListener(this.drawerListener)
         binding.mainTabsLayout.addOnTabSelectedListener(this.tabOnClickListener)
         binding.mainServicesView.setIndicationOnClickListener(this)
@@ -357,7 +357,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         binding.toolbar.content.binding.toolbarProfileContainer.setOnClickListener(null)
         binding.bottomViewGoUpView.setOnClickListener(null)
         binding.mapBlockingView.setOnClickListener(null)
-        binding.mainBottomView.setListener(null)
+        binding.mainBottomView.listener = null
         binding.drawer.removeDrawerListener(this.drawerListener)
         binding.mainTabsLayout.removeOnTabSelectedListener(this.tabOnClickListener)
         binding.mainServicesView.setIndicationOnClickListener(null)
@@ -1168,8 +1168,8 @@ class MainActivity : BaseFragmentInjectionActivity(),
         CPLogger.log("User pressed on city/zone area", "Main_OnStreetParking")
         mainOnStreetParkingView.stopLocationTextAnimation()
 
-        val city = this.onStreetManager.parkingSelectionCity
-        val zone = this.onStreetManager.parkingSelectionZone
+        val city = this.onStreetManager.getParkingSelectionCity()
+        val zone = this.onStreetManager.getParkingSelectionZone()
         // A city without a zone opens the destination list scoped to that city. Every other state
         // opens the full list.
         if (city != null && zone == null) {
@@ -1508,7 +1508,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         }
 
         MainActivityServiceIndicationDialogHelper.showDialog(
-            this, indication,this.onStreetManager.parkingSelectionCar)
+            this, indication,this.onStreetManager.getParkingSelectionCar())
     }
 
     override fun backgroundPressed() {

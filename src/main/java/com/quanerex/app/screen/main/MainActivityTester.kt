@@ -1,5 +1,6 @@
 package com.quanerex.app.screen.main
 
+import air.com.cellogroup.common.extension.asLatLng
 import air.com.cellogroup.common.userlocation.GeoLocation
 import android.content.DialogInterface
 import android.widget.ArrayAdapter
@@ -36,13 +37,13 @@ object MainActivityTester {
         // A which value outside 0 to 6 matches no branch and does nothing.
         dialogBuilder.setAdapter(arrayAdapter) { _, which ->
             when (which) {
-                0 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-27.468415, 153.025866))
-                1 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-32.007092, 115.891971))
-                2 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-32.055207, 115.747282))
-                3 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-35.281846, 149.129198))
-                4 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-33.961306, 151.228874))
-                5 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-33.837291, 151.091722))
-                6 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-37.846678, 145.114218))
+                0 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-27.468415, 153.025866).asLatLng())
+                1 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-32.007092, 115.891971).asLatLng())
+                2 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-32.055207, 115.747282).asLatLng())
+                3 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-35.281846, 149.129198).asLatLng())
+                4 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-33.961306, 151.228874).asLatLng())
+                5 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-33.837291, 151.091722).asLatLng())
+                6 -> activity.helper.mapFragment?.focusToLocation(GeoLocation(-37.846678, 145.114218).asLatLng())
             }
         }
 

@@ -16,7 +16,7 @@ interface MainMapLayersManager {
         fun loadingLayerCompleted(layerType: MainMapLayerType)
     }
 
-    fun setListener(listener: MainMapLayersManagerListener)
+    fun setListener(listener: MainMapLayersManagerListener?)
     /**
      * Adds a type to or removes it from the set that getDisplayableLayers returns.
      */

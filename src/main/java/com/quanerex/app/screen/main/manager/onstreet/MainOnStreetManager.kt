@@ -58,7 +58,7 @@ interface MainOnStreetManager {
         fun setParkingSelectionMode()
         fun onStreetParkingSessionsUpdate(activeParkingSessions: Array<ParkingSession>)
         fun parkingSelectionCarUpdated(car: Car)
-        fun parkingSelectionDestinationUpdated(city: City?, zone: Zone?)
+        fun parkingSelectionDestinationUpdated(city: City, zone: Zone?)
         fun parkingSelectionLoadingLocationsByGeoLocation()
         /**
          * zoneWasFound tells whether the geolocation lookup produced a zone.
@@ -117,12 +117,12 @@ interface MainOnStreetManager {
         /**
          * The view model may be null.
          */
-        fun startParkingApprovalConfirmationRequired(startParkingViewModel: StartParkingViewModel?)
+        fun startParkingApprovalConfirmationRequired(startParkingViewModel: StartParkingViewModel)
         fun startParkingiMovedNotEnoughPermissions()
         fun stopParkingAfterCancellationGraceTime(message: String)
     }
 
-    fun setListener(listener: Listener)
+    fun setListener(listener: Listener?)
     fun getParkingSelectionZone(): Zone?
     fun getParkingSelectionCity(): City?
     fun getParkingSelectionCar(): Car?
@@ -140,7 +140,7 @@ interface MainOnStreetManager {
     fun moveToParkingSession(parkingSessionToMove: ParkingSession?)
     fun startParking()
     fun stopParking()
-    fun newParkingDestinationSelected(city: City, zone: Zone)
+    fun newParkingDestinationSelected(city: City, zone: Zone?)
     fun newCarSelected(selectedCar: Car)
     fun changeCarSelected()
     fun getCurrentActiveParkingSession(): ParkingSession?
