@@ -174,7 +174,7 @@ class CompanyMembersListFragment : BaseFragment(), CompanyMembersContract.View {
      * itself.
      */
     override fun showCompanyMembers(list: List<CompanyMember>) {
-        adapter.setMembers(list = list.toMutableList())
+        adapter.setMembers(members = ArrayList(list))
         adapter.notifyDataSetChanged()
     }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseFragment
 import com.quanerex.app.common.dialog.CPDialog
@@ -53,14 +54,14 @@ class EditCompanyMemberFragment : BaseFragment() {
     private var memberToEdit: CompanyMember? = null
 
     // Views of fragment_edit_company_member, looked up in the fragment's view.
-    private val saveChangesButton: View get() = requireView().findViewById(R.id.saveChangesButton)
-    private val cancelButton: View get() = requireView().findViewById(R.id.cancelButton)
-    private val fullNameEditText: AppCompatEditText get() = requireView().findViewById(R.id.fullNameEditText)
-    private val phoneNumberEditText: AppCompatEditText get() = requireView().findViewById(R.id.phoneNumberEditText)
-    private val employeeNumberEditText: AppCompatEditText get() = requireView().findViewById(R.id.employeeNumberEditText)
-    private val vehicle1EditText: AppCompatEditText get() = requireView().findViewById(R.id.vehicle1EditText)
-    private val vehicle2EditText: AppCompatEditText get() = requireView().findViewById(R.id.vehicle2EditText)
-    private val vehicle3EditText: AppCompatEditText get() = requireView().findViewById(R.id.vehicle3EditText)
+    private val saveChangesButton: View get() = ViewCompat.requireViewById(requireView(), R.id.saveChangesButton)
+    private val cancelButton: View get() = ViewCompat.requireViewById(requireView(), R.id.cancelButton)
+    private val fullNameEditText: AppCompatEditText get() = ViewCompat.requireViewById(requireView(), R.id.fullNameEditText)
+    private val phoneNumberEditText: AppCompatEditText get() = ViewCompat.requireViewById(requireView(), R.id.phoneNumberEditText)
+    private val employeeNumberEditText: AppCompatEditText get() = ViewCompat.requireViewById(requireView(), R.id.employeeNumberEditText)
+    private val vehicle1EditText: AppCompatEditText get() = ViewCompat.requireViewById(requireView(), R.id.vehicle1EditText)
+    private val vehicle2EditText: AppCompatEditText get() = ViewCompat.requireViewById(requireView(), R.id.vehicle2EditText)
+    private val vehicle3EditText: AppCompatEditText get() = ViewCompat.requireViewById(requireView(), R.id.vehicle3EditText)
 
     private val onClickListener = object : View.OnClickListener {
         override fun onClick(view: View) {

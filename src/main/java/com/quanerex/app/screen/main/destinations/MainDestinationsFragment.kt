@@ -128,31 +128,31 @@ class MainDestinationsFragment : BottomSheetFragment(),
 			override fun onDestinationClick(position: Int, adapter: MainDestinationRecyclerAdapter) {
 				val destination = adapter.getDestination(position) ?: return
 				// Only City and Zone components are dispatched. Any other type is ignored.
-				when (destination.getComponent()) {
+				when (destination.component) {
 					is City -> {
-						this@MainDestinationsFragment.presenter.citySelected(destination.getComponent() as City)
+						this@MainDestinationsFragment.presenter.citySelected(destination.component as City)
 					}
 					is Zone -> {
-						this@MainDestinationsFragment.presenter.zoneSelected(destination.getComponent() as Zone)
+						this@MainDestinationsFragment.presenter.zoneSelected(destination.component as Zone)
 					}
 				}
 			}
 
 			override fun onAddFavoriteClick(position: Int, adapter: MainDestinationRecyclerAdapter) {
 				val destinationComponent = adapter.getDestination(position) ?: return
-				val zone = destinationComponent.getComponent() as? Zone ?: return
+				val zone = destinationComponent.component as? Zone ?: return
 				this@MainDestinationsFragment.presenter.addZoneToFavoritesRequested(zone)
 			}
 
 			override fun onRemoveFavoriteClick(position: Int, adapter: MainDestinationRecyclerAdapter) {
 				val destinationComponent = adapter.getDestination(position) ?: return
-				val zone = destinationComponent.getComponent() as? Zone ?: return
+				val zone = destinationComponent.component as? Zone ?: return
 				this@MainDestinationsFragment.presenter.removeZoneToFavoritesRequested(zone)
 			}
 
 			override fun onTariffClick(position: Int, adapter: MainDestinationRecyclerAdapter) {
 				val destinationComponent = adapter.getDestination(position) ?: return
-				val zone = destinationComponent.getComponent() as? Zone ?: return
+				val zone = destinationComponent.component as? Zone ?: return
 				this@MainDestinationsFragment.presenter.tariffSelected(zone)
 			}
 

@@ -224,7 +224,7 @@ class EditCarListFragment : BaseFragment(), EditCarListContract.View {
    * attached.
    */
   private fun initListeners() {
-    carsAdapter.setListener(editCarsAdapterListener)
+    carsAdapter.listener = editCarsAdapterListener
     binding.editCarsRecyclerView.adapter = carsAdapter
   }
 
@@ -233,7 +233,7 @@ class EditCarListFragment : BaseFragment(), EditCarListContract.View {
    * outlives the view and is attached again in initListeners.
    */
   private fun removeListeners() {
-    carsAdapter.setListener(null)
+    carsAdapter.listener = null
     binding.editCarsRecyclerView.adapter = null
   }
 
@@ -283,7 +283,7 @@ class EditCarListFragment : BaseFragment(), EditCarListContract.View {
     bottomSheet.item2(getString(R.string.image_picking_selection_gallery))
     bottomSheet.cancel(getString(R.string.common_cancel))
 
-    bottomSheet.setListener(object : CPBottomSheet.CPBottomSheetListener {
+    bottomSheet.listener = (object : CPBottomSheet.CPBottomSheetListener {
       override fun onItemClick(position: Int) {
         // Position 0 is the camera. Any other position is treated as gallery.
         if (position == 0) {

@@ -212,8 +212,8 @@ class ParkingHistoryListFragment: BaseFragment(), ParkingHistoryListContract.Vie
         val activity = activity ?: return
 
         val sendDialog = SendToEmailDialog(activity).apply {
-            setInput(email)
-            setListener(object: SendToEmailDialog.SendEmailDialogListener {
+            input = email
+            listener = (object: SendToEmailDialog.SendEmailDialogListener {
                 override fun confirmButtonPressed(emailText: String) {
                     // The dialog closes before the request so it is not left open while the
                     // presenter works.

@@ -139,7 +139,7 @@ class MainParkingLotsManagerImpl(
         CLog.i(TAG, "checkForActiveParkingLotSessionAfterSync", "enter")
 
         // No active lot session means there is nothing to prompt for after a sync.
-        val parkingLotPlaceInfo = parkingLotManager.getActiveParkingLotSession() ?: return
+        val parkingLotPlaceInfo = parkingLotManager.activeParkingLotSession ?: return
 
         // Only sessions belonging to the signed-in account trigger the payment prompt.
         if (parkingLotPlaceInfo.customerId == accountManager.getCurrentAccount().customerId) {
@@ -231,10 +231,10 @@ class MainParkingLotsManagerImpl(
             object : AsyncOperationListener<List<ParkingSession>> {
                 override fun onSuccess(data: List<ParkingSession>) {
                     // Open off-street sessions whose zone is this lot. The null check must come
-                    // first because the next condition uses getZone()!!.
+                    // first because the next condition uses zone!!.
                     val parkingLotSessions = data.filter { parkingSession ->
-                        parkingSession.getZone() != null
-                                && parkingSession.getZone()!!.id == parkingLot.id
+                        parkingSession.zone != null
+                                && parkingSession.zone!!.id == parkingLot.id
                                 && parkingSession.transactionType === ParkingSessionTransactionType.OFF_STREET
                                 && !parkingSession.isClosed
                     }
@@ -244,7 +244,7 @@ class MainParkingLotsManagerImpl(
                         val activeSession = parkingLotSessions.first()
                         preparePaymentWithMessage(
                             activeSession.id,
-                            activeSession.getZone()?.id ?: return
+                            activeSession.zone?.id ?: return
                         )
                     } else {
                         // Progress ends before a follow-up screen is chosen, so no indicator stays

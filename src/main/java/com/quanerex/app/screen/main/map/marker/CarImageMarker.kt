@@ -83,7 +83,7 @@ class CarImageMarker(location: GeoLocation, context: Context) :
         // x height bitmap.
         binding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         binding.root.layout(0, 0, width, height)
-        binding.carView.setElaveted(false)
+        binding.carView.isElaveted = false
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val imgSize = DimensionUtils.dpToPx(CAR_IMAGE_SIZE_DP)
