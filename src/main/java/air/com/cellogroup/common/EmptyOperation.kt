@@ -1,0 +1,6 @@
+package air.com.cellogroup.common
+
+/**
+ * An operation whose success carries no value.
+ */
+interface EmptyOperation : AsyncOperationListener<Unit>
