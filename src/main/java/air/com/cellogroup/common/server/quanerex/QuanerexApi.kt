@@ -184,346 +184,346 @@ open class QuanerexApi(val apiConfiguration: ApiConfiguration, private val urlIn
         accountKey = key
     }
 
-    fun checkPhoneNumber(phoneNumber: String, callback: ApiCallback<ValidatePhoneNumberResponse?>): String {
-        return requestManager.enqueueRequest<ValidatePhoneNumberResponse?>(smartphoneService!!.checkPhoneNumber(phoneNumber), callback)
+    fun checkPhoneNumber(phoneNumber: String, callback: ApiCallback<ValidatePhoneNumberResponse>): String {
+        return requestManager.enqueueRequest<ValidatePhoneNumberResponse>(smartphoneService!!.checkPhoneNumber(phoneNumber), callback)
     }
 
-    fun registration(dto: RegistrationDetails, callback: ApiCallback<RegistrationResponse?>): String {
-        return requestManager.enqueueRequest<RegistrationResponse?>(smartphoneService!!.registration(dto), callback)
+    fun registration(dto: RegistrationDetails, callback: ApiCallback<RegistrationResponse>): String {
+        return requestManager.enqueueRequest<RegistrationResponse>(smartphoneService!!.registration(dto), callback)
     }
 
-    fun registrationExistingUser(token: String, dto: RegistrationDetails, callback: ApiCallback<RegistrationResponse?>): String {
+    fun registrationExistingUser(token: String, dto: RegistrationDetails, callback: ApiCallback<RegistrationResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<RegistrationResponse?>(smartphoneService!!.registrationExistingUser(completeToken, dto), callback)
+        return requestManager.enqueueRequest<RegistrationResponse>(smartphoneService!!.registrationExistingUser(completeToken, dto), callback)
     }
 
-    fun smbRegistration(dto: CompanyRegistrationDTO, callback: ApiCallback<RegistrationResponse?>): String {
-        return requestManager.enqueueRequest<RegistrationResponse?>(smartphoneService!!.companyRegistration(dto), callback)
+    fun smbRegistration(dto: CompanyRegistrationDTO, callback: ApiCallback<RegistrationResponse>): String {
+        return requestManager.enqueueRequest<RegistrationResponse>(smartphoneService!!.companyRegistration(dto), callback)
     }
 
-    fun smbRegistrationExistingUser(token: String, dto: CompanyRegistrationDTO, callback: ApiCallback<RegistrationResponse?>): String {
+    fun smbRegistrationExistingUser(token: String, dto: CompanyRegistrationDTO, callback: ApiCallback<RegistrationResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<RegistrationResponse?>(smartphoneService!!.companyRegistrationExistingUser(completeToken, dto), callback)
+        return requestManager.enqueueRequest<RegistrationResponse>(smartphoneService!!.companyRegistrationExistingUser(completeToken, dto), callback)
     }
 
-    fun getCompanyDetails(token: String, callback: ApiCallback<GetCompanyDetailsResponse?>): String {
+    fun getCompanyDetails(token: String, callback: ApiCallback<GetCompanyDetailsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetCompanyDetailsResponse?>(smartphoneService!!.getCompanyDetails(completeToken), callback)
+        return requestManager.enqueueRequest<GetCompanyDetailsResponse>(smartphoneService!!.getCompanyDetails(completeToken), callback)
     }
 
-    fun updateCompanyDetails(token: String, dto: CompanyDetailsDTO, callback: ApiCallback<BaseResponse?>): String {
+    fun updateCompanyDetails(token: String, dto: CompanyDetailsDTO, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.updateCompanyDetails(completeToken, dto), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.updateCompanyDetails(completeToken, dto), callback)
     }
 
-    fun login(loginDTO: LoginDTO, callback: ApiCallback<LoginResponse?>): String {
-        return requestManager.enqueueRequest<LoginResponse?>(smartphoneService!!.loginByPassword(loginDTO), callback)
+    fun login(loginDTO: LoginDTO, callback: ApiCallback<LoginResponse>): String {
+        return requestManager.enqueueRequest<LoginResponse>(smartphoneService!!.loginByPassword(loginDTO), callback)
     }
 
-    fun registerApplication(secretKey: String, callback: ApiCallback<RegisterApplicationResponse?>): String {
-        return requestManager.enqueueRequest<RegisterApplicationResponse?>(smartphoneService!!.registerApplication(secretKey), callback)
+    fun registerApplication(secretKey: String, callback: ApiCallback<RegisterApplicationResponse>): String {
+        return requestManager.enqueueRequest<RegisterApplicationResponse>(smartphoneService!!.registerApplication(secretKey), callback)
     }
 
     /**
      * The parameter order differs from the service call, which takes userName first and the type
      * second.
      */
-    fun recoverAccount(recoverAccountType: Int, userName: String, callback: ApiCallback<AccountRecoveryResponse?>): String {
-        return requestManager.enqueueRequest<AccountRecoveryResponse?>(smartphoneService!!.accountRecovery(userName, recoverAccountType), callback)
+    fun recoverAccount(recoverAccountType: Int, userName: String, callback: ApiCallback<AccountRecoveryResponse>): String {
+        return requestManager.enqueueRequest<AccountRecoveryResponse>(smartphoneService!!.accountRecovery(userName, recoverAccountType), callback)
     }
 
-    fun getRegistrationUrl(phoneNumber: String, countryCode: String, callback: ApiCallback<GetUrlResponse?>): String {
-        return requestManager.enqueueRequest<GetUrlResponse?>(smartphoneService!!.getRegistrationUrl(phoneNumber, countryCode), callback)
+    fun getRegistrationUrl(phoneNumber: String, countryCode: String, callback: ApiCallback<GetUrlResponse>): String {
+        return requestManager.enqueueRequest<GetUrlResponse>(smartphoneService!!.getRegistrationUrl(phoneNumber, countryCode), callback)
     }
 
-    fun getInformationPageUrl(key: String, callback: ApiCallback<GetUrlResponse?>): String {
-        return requestManager.enqueueRequest<GetUrlResponse?>(smartphoneService!!.getInformationPageUrl(key), callback)
+    fun getInformationPageUrl(key: String, callback: ApiCallback<GetUrlResponse>): String {
+        return requestManager.enqueueRequest<GetUrlResponse>(smartphoneService!!.getInformationPageUrl(key), callback)
     }
 
-    fun getResourceUrl(key: String, callback: ApiCallback<GetUrlResponse?>): String {
-        return requestManager.enqueueRequest<GetUrlResponse?>(smartphoneService!!.getResourceUrl(key), callback)
+    fun getResourceUrl(key: String, callback: ApiCallback<GetUrlResponse>): String {
+        return requestManager.enqueueRequest<GetUrlResponse>(smartphoneService!!.getResourceUrl(key), callback)
     }
 
-    fun getCodeSendLog(phoneNumber: String, callback: ApiCallback<BaseResponse?>): String {
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.getCodeSendLog(phoneNumber), callback)
+    fun getCodeSendLog(phoneNumber: String, callback: ApiCallback<BaseResponse>): String {
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.getCodeSendLog(phoneNumber), callback)
     }
 
-    fun verifyPhone(phoneNumber: String, callback: ApiCallback<BaseResponse?>): String {
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.verifyPhone(phoneNumber), callback)
+    fun verifyPhone(phoneNumber: String, callback: ApiCallback<BaseResponse>): String {
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.verifyPhone(phoneNumber), callback)
     }
 
-    fun getGuestToken(token: String, callback: ApiCallback<GetGuestTokenResponse?>): String {
+    fun getGuestToken(token: String, callback: ApiCallback<GetGuestTokenResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetGuestTokenResponse?>(smartphoneService!!.getGuestToken(completeToken), callback)
+        return requestManager.enqueueRequest<GetGuestTokenResponse>(smartphoneService!!.getGuestToken(completeToken), callback)
     }
 
-    fun getLocationsByGeoLocation(token: String, lat: Double, lng: Double, callback: ApiCallback<GetLocationsByGeoLocationResponse?>): String {
+    fun getLocationsByGeoLocation(token: String, lat: Double, lng: Double, callback: ApiCallback<GetLocationsByGeoLocationResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetLocationsByGeoLocationResponse?>(smartphoneService!!.getLocationsByGeoLocation(completeToken, lat, lng), callback)
+        return requestManager.enqueueRequest<GetLocationsByGeoLocationResponse>(smartphoneService!!.getLocationsByGeoLocation(completeToken, lat, lng), callback)
     }
 
-    fun savePushToken(token: String, pushToken: String, callback: ApiCallback<SavePushTokenResponse?>): String {
+    fun savePushToken(token: String, pushToken: String, callback: ApiCallback<SavePushTokenResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<SavePushTokenResponse?>(smartphoneService!!.savePushToken(completeToken, pushToken), callback)
+        return requestManager.enqueueRequest<SavePushTokenResponse>(smartphoneService!!.savePushToken(completeToken, pushToken), callback)
     }
 
-    fun getAccounts(token: String, callback: ApiCallback<GetAccountsResponse?>): String {
+    fun getAccounts(token: String, callback: ApiCallback<GetAccountsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetAccountsResponse?>(smartphoneService!!.getAccounts(completeToken), callback)
+        return requestManager.enqueueRequest<GetAccountsResponse>(smartphoneService!!.getAccounts(completeToken), callback)
     }
 
-    fun getAccountProfile(token: String, callback: ApiCallback<GetAccountProfileResponse?>): String {
+    fun getAccountProfile(token: String, callback: ApiCallback<GetAccountProfileResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetAccountProfileResponse?>(smartphoneService!!.getAccountProfile(completeToken), callback)
+        return requestManager.enqueueRequest<GetAccountProfileResponse>(smartphoneService!!.getAccountProfile(completeToken), callback)
     }
 
-    fun getAccountStatus(token: String, callback: ApiCallback<GetStatusResponse?>): String {
+    fun getAccountStatus(token: String, callback: ApiCallback<GetStatusResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetStatusResponse?>(smartphoneService!!.getStatus(completeToken), callback)
+        return requestManager.enqueueRequest<GetStatusResponse>(smartphoneService!!.getStatus(completeToken), callback)
     }
 
     /**
      * Type comes first here but second in the service call, after the token.
      */
-    fun getAccountMessages(type: String, token: String, callback: ApiCallback<GetAccountMessagesResponse?>): String {
+    fun getAccountMessages(type: String, token: String, callback: ApiCallback<GetAccountMessagesResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetAccountMessagesResponse?>(smartphoneService!!.getAccountMessages(completeToken, type), callback)
+        return requestManager.enqueueRequest<GetAccountMessagesResponse>(smartphoneService!!.getAccountMessages(completeToken, type), callback)
     }
 
-    fun getUserNotifications(token: String, callback: ApiCallback<GetUserNotificationsResponse?>): String {
+    fun getUserNotifications(token: String, callback: ApiCallback<GetUserNotificationsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetUserNotificationsResponse?>(smartphoneService!!.getUserNotifications(completeToken), callback)
+        return requestManager.enqueueRequest<GetUserNotificationsResponse>(smartphoneService!!.getUserNotifications(completeToken), callback)
     }
 
     /**
      * The id comes first here but after the token in the service call.
      */
-    fun markUserNotificationAsRead(id: Long, token: String, callback: ApiCallback<BaseResponse?>): String {
+    fun markUserNotificationAsRead(id: Long, token: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.markNotificationAsRead(completeToken, id), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.markNotificationAsRead(completeToken, id), callback)
     }
 
-    fun getParkingLotMessage(token: String, paymentToken: String, callback: ApiCallback<GetAccountMessagesResponse?>): String {
+    fun getParkingLotMessage(token: String, paymentToken: String, callback: ApiCallback<GetAccountMessagesResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetAccountMessagesResponse?>(smartphoneService!!.getParkingLotMessage(completeToken, paymentToken), callback)
+        return requestManager.enqueueRequest<GetAccountMessagesResponse>(smartphoneService!!.getParkingLotMessage(completeToken, paymentToken), callback)
     }
 
-    fun getCarList(token: String, callback: ApiCallback<CarListResponse?>): String {
+    fun getCarList(token: String, callback: ApiCallback<CarListResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<CarListResponse?>(smartphoneService!!.getCarList(completeToken), callback)
+        return requestManager.enqueueRequest<CarListResponse>(smartphoneService!!.getCarList(completeToken), callback)
     }
 
-    fun getCars(token: String, callback: ApiCallback<CarListResponse?>): String {
+    fun getCars(token: String, callback: ApiCallback<CarListResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<CarListResponse?>(smartphoneService!!.getCars(completeToken), callback)
+        return requestManager.enqueueRequest<CarListResponse>(smartphoneService!!.getCars(completeToken), callback)
     }
 
-    fun setCarList(token: String, carListDTO: CarListDTO, callback: ApiCallback<CarListResponse?>): String {
+    fun setCarList(token: String, carListDTO: CarListDTO, callback: ApiCallback<CarListResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<CarListResponse?>(smartphoneService!!.setCarList(completeToken, carListDTO), callback)
+        return requestManager.enqueueRequest<CarListResponse>(smartphoneService!!.setCarList(completeToken, carListDTO), callback)
     }
 
-    fun addCar(token: String, dto: CarDTO, callback: ApiCallback<AddCarResponse?>): String {
+    fun addCar(token: String, dto: CarDTO, callback: ApiCallback<AddCarResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<AddCarResponse?>(smartphoneService!!.addCar(completeToken, dto), callback)
+        return requestManager.enqueueRequest<AddCarResponse>(smartphoneService!!.addCar(completeToken, dto), callback)
     }
 
-    fun deleteCar(token: String, carNumber: String, callback: ApiCallback<BaseResponse?>): String {
+    fun deleteCar(token: String, carNumber: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.deleteCar(completeToken, carNumber), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.deleteCar(completeToken, carNumber), callback)
     }
 
-    fun updateCar(token: String, carNumber: String, dto: CarDTO, callback: ApiCallback<BaseResponse?>): String {
+    fun updateCar(token: String, carNumber: String, dto: CarDTO, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.updateCar(completeToken, carNumber, dto), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.updateCar(completeToken, carNumber, dto), callback)
     }
 
-    fun getCarConfirmationMessage(token: String, callback: ApiCallback<BaseResponse?>): String {
+    fun getCarConfirmationMessage(token: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.getCarConfirmationMessage(completeToken), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.getCarConfirmationMessage(completeToken), callback)
     }
 
-    fun getCreditCardUpdateUrl(token: String, callback: ApiCallback<GetUrlResponse?>): String {
+    fun getCreditCardUpdateUrl(token: String, callback: ApiCallback<GetUrlResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetUrlResponse?>(smartphoneService!!.getCreditCardUpdateUrl(completeToken), callback)
+        return requestManager.enqueueRequest<GetUrlResponse>(smartphoneService!!.getCreditCardUpdateUrl(completeToken), callback)
     }
 
-    fun getCreditCardDetails(token: String, data: String, callback: ApiCallback<GetCreditCardDetailsResponse?>): String {
+    fun getCreditCardDetails(token: String, data: String, callback: ApiCallback<GetCreditCardDetailsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetCreditCardDetailsResponse?>(smartphoneService!!.getCreditCardDetails(completeToken, data), callback)
+        return requestManager.enqueueRequest<GetCreditCardDetailsResponse>(smartphoneService!!.getCreditCardDetails(completeToken, data), callback)
     }
 
-    fun getCurrentPaymentMethod(token: String, callback: ApiCallback<GetCurrentPaymentMethodResponse?>): String {
+    fun getCurrentPaymentMethod(token: String, callback: ApiCallback<GetCurrentPaymentMethodResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetCurrentPaymentMethodResponse?>(smartphoneService!!.getCurrentPaymentMethod(completeToken), callback)
+        return requestManager.enqueueRequest<GetCurrentPaymentMethodResponse>(smartphoneService!!.getCurrentPaymentMethod(completeToken), callback)
     }
 
-    fun getPrepaidTransactions(token: String, year: Int, callback: ApiCallback<GetPrepaidTransactionResponse?>): String {
+    fun getPrepaidTransactions(token: String, year: Int, callback: ApiCallback<GetPrepaidTransactionResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetPrepaidTransactionResponse?>(smartphoneService!!.getPrepaidTransactions(completeToken, year), callback)
+        return requestManager.enqueueRequest<GetPrepaidTransactionResponse>(smartphoneService!!.getPrepaidTransactions(completeToken, year), callback)
     }
 
-    fun updateCreditCard(token: String, data: String, callback: ApiCallback<UpdateCreditCardResponse?>): String {
+    fun updateCreditCard(token: String, data: String, callback: ApiCallback<UpdateCreditCardResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<UpdateCreditCardResponse?>(smartphoneService!!.updateCreditCard(completeToken, data), callback)
+        return requestManager.enqueueRequest<UpdateCreditCardResponse>(smartphoneService!!.updateCreditCard(completeToken, data), callback)
     }
 
-    fun updatePrePaidBalance(token: String, dto: PrePaidBalanceDTO, callback: ApiCallback<UpdatePrePaidBalanceResponse?>): String {
+    fun updatePrePaidBalance(token: String, dto: PrePaidBalanceDTO, callback: ApiCallback<UpdatePrePaidBalanceResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<UpdatePrePaidBalanceResponse?>(smartphoneService!!.updatePrePaidBalance(completeToken, dto), callback)
+        return requestManager.enqueueRequest<UpdatePrePaidBalanceResponse>(smartphoneService!!.updatePrePaidBalance(completeToken, dto), callback)
     }
 
-    fun updatePrePaidWithPinCode(token: String, code: String, callback: ApiCallback<ActivateScratchCardResponse?>): String {
+    fun updatePrePaidWithPinCode(token: String, code: String, callback: ApiCallback<ActivateScratchCardResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<ActivateScratchCardResponse?>(smartphoneService!!.activateScratchCard(completeToken, code), callback)
+        return requestManager.enqueueRequest<ActivateScratchCardResponse>(smartphoneService!!.activateScratchCard(completeToken, code), callback)
     }
 
-    fun getPrePaidPrices(token: String, callback: ApiCallback<GetPrePaidPricesResponse?>): String {
+    fun getPrePaidPrices(token: String, callback: ApiCallback<GetPrePaidPricesResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetPrePaidPricesResponse?>(smartphoneService!!.getPrePaidPrices(completeToken), callback)
+        return requestManager.enqueueRequest<GetPrePaidPricesResponse>(smartphoneService!!.getPrePaidPrices(completeToken), callback)
     }
 
-    fun getPrePaidUpdateUrl(token: String, price: Int, callback: ApiCallback<GetUrlResponse?>): String {
+    fun getPrePaidUpdateUrl(token: String, price: Int, callback: ApiCallback<GetUrlResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetUrlResponse?>(smartphoneService!!.getPrepaidUpdateUrl(completeToken, price), callback)
+        return requestManager.enqueueRequest<GetUrlResponse>(smartphoneService!!.getPrepaidUpdateUrl(completeToken, price), callback)
     }
 
-    fun getTransactionHistory(token: String, year: Int, month: Int, byBill: Boolean, callback: ApiCallback<GetTransactionHistoryResponse?>): String {
+    fun getTransactionHistory(token: String, year: Int, month: Int, byBill: Boolean, callback: ApiCallback<GetTransactionHistoryResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetTransactionHistoryResponse?>(smartphoneService!!.getTransactionHistory(completeToken, year, month, byBill), callback)
+        return requestManager.enqueueRequest<GetTransactionHistoryResponse>(smartphoneService!!.getTransactionHistory(completeToken, year, month, byBill), callback)
     }
 
-    fun sendTransactionHistory(token: String, year: Int, month: Int, email: String, byBill: Boolean, callback: ApiCallback<SendTransactionHistoryResponse?>): String {
+    fun sendTransactionHistory(token: String, year: Int, month: Int, email: String, byBill: Boolean, callback: ApiCallback<SendTransactionHistoryResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<SendTransactionHistoryResponse?>(smartphoneService!!.sendTransactionHistory(completeToken, year, month, email, byBill), callback)
+        return requestManager.enqueueRequest<SendTransactionHistoryResponse>(smartphoneService!!.sendTransactionHistory(completeToken, year, month, email, byBill), callback)
     }
 
-    fun getInvoices(token: String, year: Int, callback: ApiCallback<GetInvoicesResponse?>): String {
+    fun getInvoices(token: String, year: Int, callback: ApiCallback<GetInvoicesResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetInvoicesResponse?>(smartphoneService!!.getInvoices(completeToken, year), callback)
+        return requestManager.enqueueRequest<GetInvoicesResponse>(smartphoneService!!.getInvoices(completeToken, year), callback)
     }
 
-    fun getLocations(token: String, lastUpdate: String, callback: ApiCallback<GetLocationsResponse?>): String {
+    fun getLocations(token: String, lastUpdate: String, callback: ApiCallback<GetLocationsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetLocationsResponse?>(smartphoneService!!.getLocations(completeToken, lastUpdate), callback)
+        return requestManager.enqueueRequest<GetLocationsResponse>(smartphoneService!!.getLocations(completeToken, lastUpdate), callback)
     }
 
     /**
      * The service takes plain coordinates, so the GeoLocation is split into lat and lng here.
      */
-    fun getLocationLayoutsByGeoLocation(token: String, location: GeoLocation, lastUpdate: String, callback: ApiCallback<GetLocationLayoutsByGeoLocationResponse?>): String {
+    fun getLocationLayoutsByGeoLocation(token: String, location: GeoLocation, lastUpdate: String, callback: ApiCallback<GetLocationLayoutsByGeoLocationResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetLocationLayoutsByGeoLocationResponse?>(smartphoneService!!.getLocationLayoutsByGeoLocation(completeToken, location.lat, location.lng, lastUpdate), callback)
+        return requestManager.enqueueRequest<GetLocationLayoutsByGeoLocationResponse>(smartphoneService!!.getLocationLayoutsByGeoLocation(completeToken, location.lat, location.lng, lastUpdate), callback)
     }
 
-    fun startParking(token: String, startParkingDTO: StartParkingDTO, callback: ApiCallback<StartParkingResponse?>): String {
+    fun startParking(token: String, startParkingDTO: StartParkingDTO, callback: ApiCallback<StartParkingResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<StartParkingResponse?>(smartphoneService!!.startParking(completeToken, startParkingDTO), callback)
+        return requestManager.enqueueRequest<StartParkingResponse>(smartphoneService!!.startParking(completeToken, startParkingDTO), callback)
     }
 
-    fun extendParking(token: String, extendParkingDTO: StartParkingDTO, callback: ApiCallback<StartParkingResponse?>): String {
+    fun extendParking(token: String, extendParkingDTO: StartParkingDTO, callback: ApiCallback<StartParkingResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<StartParkingResponse?>(smartphoneService!!.extendParking(completeToken, extendParkingDTO), callback)
+        return requestManager.enqueueRequest<StartParkingResponse>(smartphoneService!!.extendParking(completeToken, extendParkingDTO), callback)
     }
 
-    fun stopParking(token: String, stopParkingDTO: StopParkingDTO, callback: ApiCallback<StopParkingResponse?>): String {
+    fun stopParking(token: String, stopParkingDTO: StopParkingDTO, callback: ApiCallback<StopParkingResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<StopParkingResponse?>(smartphoneService!!.stopParking(completeToken, stopParkingDTO), callback)
+        return requestManager.enqueueRequest<StopParkingResponse>(smartphoneService!!.stopParking(completeToken, stopParkingDTO), callback)
     }
 
-    fun getActiveParkingSessions(token: String, callback: ApiCallback<GetActiveParkingSessionsResponse?>): String {
+    fun getActiveParkingSessions(token: String, callback: ApiCallback<GetActiveParkingSessionsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetActiveParkingSessionsResponse?>(smartphoneService!!.getActiveParkingSessions(completeToken), callback)
+        return requestManager.enqueueRequest<GetActiveParkingSessionsResponse>(smartphoneService!!.getActiveParkingSessions(completeToken), callback)
     }
 
-    fun sendParkingInvoice(token: String, id: String, email: String, callback: ApiCallback<SendInvoiceResponse?>): String {
+    fun sendParkingInvoice(token: String, id: String, email: String, callback: ApiCallback<SendInvoiceResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<SendInvoiceResponse?>(smartphoneService!!.sendInvoice(completeToken, id, email), callback)
+        return requestManager.enqueueRequest<SendInvoiceResponse>(smartphoneService!!.sendInvoice(completeToken, id, email), callback)
     }
 
     /**
      * cityId and zoneId default to null but come before callback. A caller that leaves them out
      * must pass callback by name.
      */
-    fun getParkingTariffs(token: String, cityId: Long? = null, zoneId: Long? = null, callback: ApiCallback<GetParkingTariffsResponse?>): String {
+    fun getParkingTariffs(token: String, cityId: Long? = null, zoneId: Long? = null, callback: ApiCallback<GetParkingTariffsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetParkingTariffsResponse?>(smartphoneService!!.getParkingTariffs(completeToken, cityId, zoneId), callback)
+        return requestManager.enqueueRequest<GetParkingTariffsResponse>(smartphoneService!!.getParkingTariffs(completeToken, cityId, zoneId), callback)
     }
 
-    fun changeAppLanguage(token: String, language: String, callback: ApiCallback<ChangeLanguageResponse?>): String {
+    fun changeAppLanguage(token: String, language: String, callback: ApiCallback<ChangeLanguageResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<ChangeLanguageResponse?>(smartphoneService!!.updateLanguage(completeToken, language), callback)
+        return requestManager.enqueueRequest<ChangeLanguageResponse>(smartphoneService!!.updateLanguage(completeToken, language), callback)
     }
 
-    fun sendLog(token: String, subject: String?, body: String?, email: String?, log: String, callback: ApiCallback<BaseResponse?>): String {
+    fun sendLog(token: String, subject: String?, body: String?, email: String?, log: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
         // Only this request passes an explicit LogToFileLevel; every other request uses the
         // two-argument enqueueRequest. The flags are passed through unchanged.
         val logToFileLevel = LogToFileLevel(true, false, true)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.sendLog(completeToken, subject, body, email, log), callback, logToFileLevel)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.sendLog(completeToken, subject, body, email, log), callback, logToFileLevel)
     }
 
-    fun sendLogWithConfirmationCode(dto: SendLogWithConfirmationCodeDTO, callback: ApiCallback<BaseResponse?>): String {
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.sendLogWithConfirmationCode(dto), callback)
+    fun sendLogWithConfirmationCode(dto: SendLogWithConfirmationCodeDTO, callback: ApiCallback<BaseResponse>): String {
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.sendLogWithConfirmationCode(dto), callback)
     }
 
-    fun changePassword(token: String, dto: ChangePasswordDTO, callback: ApiCallback<ChangePasswordResponse?>): String {
+    fun changePassword(token: String, dto: ChangePasswordDTO, callback: ApiCallback<ChangePasswordResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<ChangePasswordResponse?>(smartphoneService!!.changePassword(completeToken, dto), callback)
+        return requestManager.enqueueRequest<ChangePasswordResponse>(smartphoneService!!.changePassword(completeToken, dto), callback)
     }
 
-    fun getCloseTransactions(token: String, callback: ApiCallback<GetCloseTransactionsResponse?>): String {
+    fun getCloseTransactions(token: String, callback: ApiCallback<GetCloseTransactionsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetCloseTransactionsResponse?>(smartphoneService!!.getCloseTranactions(completeToken), callback)
+        return requestManager.enqueueRequest<GetCloseTransactionsResponse>(smartphoneService!!.getCloseTranactions(completeToken), callback)
     }
 
-    fun activateService(token: String, activateServiceDTO: ActivateServiceDTO, callback: ApiCallback<ActivateServiceResponse?>): String {
+    fun activateService(token: String, activateServiceDTO: ActivateServiceDTO, callback: ApiCallback<ActivateServiceResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<ActivateServiceResponse?>(smartphoneService!!.activateService(completeToken, activateServiceDTO), callback)
+        return requestManager.enqueueRequest<ActivateServiceResponse>(smartphoneService!!.activateService(completeToken, activateServiceDTO), callback)
     }
 
-    fun getAccountSettings(token: String, callback: ApiCallback<GetAccountServicesResponse?>): String {
+    fun getAccountSettings(token: String, callback: ApiCallback<GetAccountServicesResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetAccountServicesResponse?>(smartphoneService!!.getServices(completeToken), callback)
+        return requestManager.enqueueRequest<GetAccountServicesResponse>(smartphoneService!!.getServices(completeToken), callback)
     }
 
-    fun updateBillingProgram(token: String, program: String, callback: ApiCallback<BaseResponse?>): String {
+    fun updateBillingProgram(token: String, program: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.updateBillingProgram(completeToken, program), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.updateBillingProgram(completeToken, program), callback)
     }
 
-    fun activateCouponCode(token: String, couponCode: String, callback: ApiCallback<ActivateCouponCodeResponse?>): String {
+    fun activateCouponCode(token: String, couponCode: String, callback: ApiCallback<ActivateCouponCodeResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<ActivateCouponCodeResponse?>(smartphoneService!!.activateCouponCode(completeToken, couponCode), callback)
+        return requestManager.enqueueRequest<ActivateCouponCodeResponse>(smartphoneService!!.activateCouponCode(completeToken, couponCode), callback)
     }
 
-    fun getParkingLots(token: String, callback: ApiCallback<ParkingLotsResponse?>): String {
+    fun getParkingLots(token: String, callback: ApiCallback<ParkingLotsResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<ParkingLotsResponse?>(smartphoneService!!.getParkingLots(completeToken), callback)
+        return requestManager.enqueueRequest<ParkingLotsResponse>(smartphoneService!!.getParkingLots(completeToken), callback)
     }
 
-    fun getParkingLotsStatuses(token: String, lastUpdate: String?, callback: ApiCallback<GetParkingLotsStatusesResponse?>): String {
+    fun getParkingLotsStatuses(token: String, lastUpdate: String?, callback: ApiCallback<GetParkingLotsStatusesResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetParkingLotsStatusesResponse?>(smartphoneService!!.getParkingLotsStatuses(completeToken, lastUpdate), callback)
+        return requestManager.enqueueRequest<GetParkingLotsStatusesResponse>(smartphoneService!!.getParkingLotsStatuses(completeToken, lastUpdate), callback)
     }
 
-    fun approveParkingLotPayment(token: String, dto: ParkingLotPaymentDTO, callback: ApiCallback<BaseResponse?>): String {
+    fun approveParkingLotPayment(token: String, dto: ParkingLotPaymentDTO, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.approveParkingLotPayment(completeToken, dto), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.approveParkingLotPayment(completeToken, dto), callback)
     }
 
-    fun updateAccountProfile(token: String, profileDTO: AccountProfileDTO, callback: ApiCallback<UpdateProfileResponse?>): String {
+    fun updateAccountProfile(token: String, profileDTO: AccountProfileDTO, callback: ApiCallback<UpdateProfileResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<UpdateProfileResponse?>(smartphoneService!!.updateAccountProfile(completeToken, profileDTO), callback)
+        return requestManager.enqueueRequest<UpdateProfileResponse>(smartphoneService!!.updateAccountProfile(completeToken, profileDTO), callback)
     }
 
     /**
      * The returned body is parsed by Gson into BaseResponse. The overload below returns the raw
      * string through stringResponseService instead.
      */
-    fun performGeneralUrlRequest(token: String, url: String, callback: ApiCallback<BaseResponse?>): String {
+    fun performGeneralUrlRequest(token: String, url: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.performOperation(url, completeToken), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.performOperation(url, completeToken), callback)
     }
 
     /**
@@ -535,82 +535,82 @@ open class QuanerexApi(val apiConfiguration: ApiConfiguration, private val urlIn
         return requestManager.enqueueRequest(stringResponseService!!.performGenericOperation(url, completeToken), callback)
     }
 
-    fun getInstituetes(token: String, callback: ApiCallback<GetInstitutesResponse?>): String {
+    fun getInstituetes(token: String, callback: ApiCallback<GetInstitutesResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetInstitutesResponse?>(smartphoneService!!.getInstitutes(completeToken), callback)
+        return requestManager.enqueueRequest<GetInstitutesResponse>(smartphoneService!!.getInstitutes(completeToken), callback)
     }
 
-    fun getParkingInfo(token: String, parkingInfo: ParkingInfo, callback: ApiCallback<GetParkingInfoResponse?>): String {
+    fun getParkingInfo(token: String, parkingInfo: ParkingInfo, callback: ApiCallback<GetParkingInfoResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetParkingInfoResponse?>(smartphoneService!!.getParkingInfo(completeToken, parkingInfo), callback)
+        return requestManager.enqueueRequest<GetParkingInfoResponse>(smartphoneService!!.getParkingInfo(completeToken, parkingInfo), callback)
     }
 
-    fun getLocalizedText(token: String, key: String, callback: ApiCallback<BaseResponse?>): String {
+    fun getLocalizedText(token: String, key: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.getLocalizedText(completeToken, key), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.getLocalizedText(completeToken, key), callback)
     }
 
     /**
      * This overload sends no token, unlike the one above. It is for callers that have no session
      * yet.
      */
-    fun getLocalizedText(key: String, callback: ApiCallback<BaseResponse?>): String {
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.getLocalizedText(key), callback)
+    fun getLocalizedText(key: String, callback: ApiCallback<BaseResponse>): String {
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.getLocalizedText(key), callback)
     }
 
-    fun getParkingLotPaymentMessage(token: String, transactionId: String, callback: ApiCallback<BaseResponse?>): String {
+    fun getParkingLotPaymentMessage(token: String, transactionId: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.getParkingLotPaymentMessage(completeToken, transactionId), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.getParkingLotPaymentMessage(completeToken, transactionId), callback)
     }
 
-    fun getParkingLotPaymentData(token: String, transactionId: String, callback: ApiCallback<GetParkingLotPaymentDataResponse?>): String {
+    fun getParkingLotPaymentData(token: String, transactionId: String, callback: ApiCallback<GetParkingLotPaymentDataResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetParkingLotPaymentDataResponse?>(smartphoneService!!.getParkingLotPaymentData(completeToken, transactionId), callback)
+        return requestManager.enqueueRequest<GetParkingLotPaymentDataResponse>(smartphoneService!!.getParkingLotPaymentData(completeToken, transactionId), callback)
     }
 
-    fun getParkingLotPaymentConfirmationData(token: String, transactionId: String, callback: ApiCallback<GetParkingLotPaymentConfirmationDataResponse?>): String {
+    fun getParkingLotPaymentConfirmationData(token: String, transactionId: String, callback: ApiCallback<GetParkingLotPaymentConfirmationDataResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetParkingLotPaymentConfirmationDataResponse?>(smartphoneService!!.getParkingLotPaymentConfirmationData(completeToken, transactionId), callback)
+        return requestManager.enqueueRequest<GetParkingLotPaymentConfirmationDataResponse>(smartphoneService!!.getParkingLotPaymentConfirmationData(completeToken, transactionId), callback)
     }
 
-    fun cancelParkingLotPayment(token: String, dto: CancelParkingLotPaymentDTO, callback: ApiCallback<BaseResponse?>): String {
+    fun cancelParkingLotPayment(token: String, dto: CancelParkingLotPaymentDTO, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.cancelParkingLotPayment(completeToken, dto), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.cancelParkingLotPayment(completeToken, dto), callback)
     }
 
-    fun writeHistyory(token: String, key: String, value: String, callback: ApiCallback<BaseResponse?>): String {
+    fun writeHistyory(token: String, key: String, value: String, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
         val history = WriteHistory(key, value)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.writeHistory(completeToken, history), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.writeHistory(completeToken, history), callback)
     }
 
-    fun getCompanyMembers(token: String, callback: ApiCallback<GetCompanyMembersResponse?>): String {
+    fun getCompanyMembers(token: String, callback: ApiCallback<GetCompanyMembersResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetCompanyMembersResponse?>(smartphoneService!!.getCompanyMembers(completeToken), callback)
+        return requestManager.enqueueRequest<GetCompanyMembersResponse>(smartphoneService!!.getCompanyMembers(completeToken), callback)
     }
 
-    fun updateCompanyMember(token: String, member: CompanyMember, callback: ApiCallback<BaseResponse?>): String {
+    fun updateCompanyMember(token: String, member: CompanyMember, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.updateCompanyMember(completeToken, member), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.updateCompanyMember(completeToken, member), callback)
     }
 
-    fun addCompanyMember(token: String, member: CompanyMember, callback: ApiCallback<BaseResponse?>): String {
+    fun addCompanyMember(token: String, member: CompanyMember, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.addCompanyMember(completeToken, member), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.addCompanyMember(completeToken, member), callback)
     }
 
-    fun deleteCompanyMember(token: String, memberId: Long, callback: ApiCallback<BaseResponse?>): String {
+    fun deleteCompanyMember(token: String, memberId: Long, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.deleteCompanyMember(completeToken, memberId), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.deleteCompanyMember(completeToken, memberId), callback)
     }
-    fun sendSupportForm(token: String, form: SupportForm, callback: ApiCallback<BaseResponse?>): String {
+    fun sendSupportForm(token: String, form: SupportForm, callback: ApiCallback<BaseResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<BaseResponse?>(smartphoneService!!.sendSupportForm(completeToken, form), callback)
+        return requestManager.enqueueRequest<BaseResponse>(smartphoneService!!.sendSupportForm(completeToken, form), callback)
     }
 
-    fun getPromotionMassage(token: String, promotionID: Int, callback: ApiCallback<GetPromotionMessageResponse?>): String {
+    fun getPromotionMassage(token: String, promotionID: Int, callback: ApiCallback<GetPromotionMessageResponse>): String {
         val completeToken = wrapToken(token)
-        return requestManager.enqueueRequest<GetPromotionMessageResponse?>(smartphoneService!!.getPromotionMessage(completeToken, promotionID), callback)
+        return requestManager.enqueueRequest<GetPromotionMessageResponse>(smartphoneService!!.getPromotionMessage(completeToken, promotionID), callback)
     }
 
     fun cancelRequest(id: String) {
@@ -621,7 +621,7 @@ open class QuanerexApi(val apiConfiguration: ApiConfiguration, private val urlIn
      * A Retrofit Call can be executed only once, so a clone with the same request is enqueued. The
      * clone keeps the original call's URL even after recreateServices.
      */
-    fun <T : BaseResponse?> retry(call: Call<T>, callback: ApiCallback<T?>): String {
+    fun <T : BaseResponse> retry(call: Call<T>, callback: ApiCallback<T>): String {
         return requestManager.enqueueRequest(call.clone(), callback)
     }
 
