@@ -1,0 +1,6 @@
+package air.com.cellogroup.common.server.response
+
+/**
+ * Carries only the common status envelope.
+ */
+class ValidatePhoneNumberResponse : BaseResponse()
