@@ -14,12 +14,14 @@ import air.com.cellogroup.common.server.api.error.OpError
 import air.com.cellogroup.common.server.quanerex.ApiCallback
 import air.com.cellogroup.common.server.quanerex.ApiCallbackAdapter
 import air.com.cellogroup.common.server.quanerex.QuanerexApi
+import air.com.cellogroup.common.server.dto.CompanyMember
 import air.com.cellogroup.common.server.dto.CompanyRegistrationDTO
 import air.com.cellogroup.common.server.dto.LoginDTO
 import air.com.cellogroup.common.server.response.AccountRecoveryResponse
 import air.com.cellogroup.common.server.response.BaseResponse
 import air.com.cellogroup.common.server.response.ErrorResponse
 import air.com.cellogroup.common.server.response.GetAccountsResponse
+import air.com.cellogroup.common.server.response.GetCompanyMembersResponse
 import air.com.cellogroup.common.server.response.GetGuestTokenResponse
 import air.com.cellogroup.common.server.response.LoginResponse
 import air.com.cellogroup.common.server.response.RegistrationResponse
@@ -133,14 +135,16 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
                 })
     }
 
-    private fun handleSuccessfulRegistration(phoneNumber: String, response: RegistrationResponse, listener: EmptyOperation) {
+    private fun handleSuccessfulRegistration(phoneNumber: String?, response: RegistrationResponse, listener: EmptyOperation) {
         CLog.i(TAG, "handleSuccessfulRegistration", "Status = ${response.status}")
         if (response.status == HttpURLConnection.HTTP_OK) {
             // A 200 response with a missing or unparseable account still ends in a general error.
             // The return skips that error path only on success.
             response.account?.let { accountDTO ->
                 Account.fromDTO(accountDTO)?.let { account ->
-                    storage.setUserPhoneNumber(phoneNumber)
+                    // A company registration may come without a phone number; the stored one
+                    // then stays.
+                    phoneNumber?.let { storage.setUserPhoneNumber(it) }
                     setCurrentAccount(account)
                     listener.onSuccess(Unit)
                     return
@@ -371,7 +375,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
      * If no current account is in memory, this does nothing; it does not load one from storage.
      * The role is changed in place on the shared Account object, then persisted.
      */
-    fun refreshRole(role: String?) {
+    fun refreshRole(role: String) {
         currentAccount ?: return
         if (currentAccount!!.role == role) {
             return  // nothing to do
@@ -679,6 +683,64 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
             override fun onSuccess(response: RegistrationResponse) {
                 CLog.i(TAG, "registerCompany::onSuccess", "enter")
                 handleSuccessfulRegistration(details.phoneNumber, response, listener)
+            }
+        })
+    }
+
+    open fun getCompanyMembers(listener: AsyncOperationListener<List<CompanyMember>>) {
+        CLog.i(TAG, "getCompanyMembers", "enter")
+        api.getCompanyMembers(getCurrentAccount().token, object : ApiCallbackAdapter<GetCompanyMembersResponse>(listener) {
+            override fun onSuccess(response: GetCompanyMembersResponse) {
+                CLog.i(TAG, "getCompanyMembers::onSuccess", "Status = ${response.status}")
+                if (response.status == HttpURLConnection.HTTP_OK) {
+                    listener.onSuccess(response.members?.filterNotNull() ?: emptyList())
+                } else {
+                    listener.opErrorOccurred(OpError.fromResponse(response))
+                }
+            }
+        })
+    }
+
+    /**
+     * A member with id NEW_MEMBER_ID is added, any other is updated. Success delivers the member's
+     * id: for an added member, the id the server answers in Message.
+     */
+    open fun updateCompanyMember(member: CompanyMember, listener: AsyncOperationListener<Long>) {
+        CLog.i(TAG, "updateCompanyMember", "id - ${member.id}")
+        val isNewMember = member.id == CompanyMember.NEW_MEMBER_ID
+        val callback = object : ApiCallbackAdapter<BaseResponse>(listener) {
+            override fun onSuccess(response: BaseResponse) {
+                CLog.i(TAG, "updateCompanyMember::onSuccess", "Status = ${response.status}")
+                if (response.status != HttpURLConnection.HTTP_OK) {
+                    listener.opErrorOccurred(OpError.fromResponse(response))
+                    return
+                }
+                val id = if (isNewMember) response.message?.toLongOrNull() else member.id
+                if (id != null) {
+                    listener.onSuccess(id)
+                } else {
+                    listener.opErrorOccurred(OpError.generalError())
+                }
+            }
+        }
+        val token = getCurrentAccount().token
+        if (isNewMember) {
+            api.addCompanyMember(token, member, callback)
+        } else {
+            api.updateCompanyMember(token, member, callback)
+        }
+    }
+
+    open fun deleteCompanyMember(memberId: Long, listener: EmptyOperation) {
+        CLog.i(TAG, "deleteCompanyMember", "id - $memberId")
+        api.deleteCompanyMember(getCurrentAccount().token, memberId, object : ApiCallbackAdapter<BaseResponse>(listener) {
+            override fun onSuccess(response: BaseResponse) {
+                CLog.i(TAG, "deleteCompanyMember::onSuccess", "Status = ${response.status}")
+                if (response.status == HttpURLConnection.HTTP_OK) {
+                    listener.onSuccess(Unit)
+                } else {
+                    listener.opErrorOccurred(OpError.fromResponse(response))
+                }
             }
         })
     }

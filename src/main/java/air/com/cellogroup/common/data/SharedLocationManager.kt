@@ -66,7 +66,7 @@ open class SharedLocationManager(
         val lastModification = storage.locationsLastUpdateTime
         CLog.i(TAG, "getLocations", "going to fetch locations from remote server")
         // If the time cannot be formatted, an empty string is sent instead.
-        api.getLocations(accountManager.currentAccount.token, DateTimeUtils.toQueryFormat(lastModification)
+        api.getLocations(accountManager.getCurrentAccount().token, DateTimeUtils.toQueryFormat(lastModification)
             ?: "", object : ApiCallbackAdapter<GetLocationsResponse>(listener) {
             override fun onSuccess(response: GetLocationsResponse) {
                 CLog.i(TAG, "getLocations::onSuccess", "enter")
@@ -158,7 +158,7 @@ open class SharedLocationManager(
      */
     open fun getLocationsByGeoLocation(location: GeoLocation, listener: AsyncOperationListener<List<CityWithZones>>): String {
         CLog.i(TAG, "getLocationsByGeoLocation", "Enter")
-        return api.getLocationsByGeoLocation(accountManager.currentAccount.token, location.lat, location.lng, object : ApiCallbackAdapter<GetLocationsByGeoLocationResponse>(listener) {
+        return api.getLocationsByGeoLocation(accountManager.getCurrentAccount().token, location.lat, location.lng, object : ApiCallbackAdapter<GetLocationsByGeoLocationResponse>(listener) {
             override fun onSuccess(response: GetLocationsByGeoLocationResponse) {
                 CLog.i(TAG, "getLocationsByGeoLocation::onSuccess", "Enter")
                 handleSuccessfulGetLocationsByGeoLocation(listener, response)
@@ -248,7 +248,7 @@ open class SharedLocationManager(
     }
 
     private fun getFavoriteLocationsInternal(): List<FavoriteLocation> {
-        val customerId = accountManager.currentAccount.customerId
+        val customerId = accountManager.getCurrentAccount().customerId
         // Lookup order is memory, then storage, then a new empty set.
         var favoriteLocations: FavoriteLocations? = favoriteLocations[customerId]
         if (favoriteLocations != null) {
@@ -276,7 +276,7 @@ open class SharedLocationManager(
 
     fun addToFavorites(favorite: FavoriteLocation): List<FavoriteLocation> {
         CLog.i(TAG, "addToFavorites", favorite.toString())
-        val customerId = accountManager.currentAccount.customerId
+        val customerId = accountManager.getCurrentAccount().customerId
 
         // Looks only in memory; when there is no entry for this customer, a new empty set is
         // started.
@@ -295,7 +295,7 @@ open class SharedLocationManager(
 
     fun removeFromFavorites(favorite: FavoriteLocation): List<FavoriteLocation> {
         CLog.i(TAG, "removeFromFavorites", favorite.toString())
-        val customerId = accountManager.currentAccount.customerId
+        val customerId = accountManager.getCurrentAccount().customerId
 
         val favorites = favoriteLocations[customerId] ?: createFavoriteLocationsForCustomerId(customerId)
 
@@ -326,7 +326,7 @@ open class SharedLocationManager(
         }
 
         return api.getLocationLayoutsByGeoLocation(
-            accountManager.currentAccount.token,
+            accountManager.getCurrentAccount().token,
             location,
             lastUpdateTime?.let { DateTimeUtils.toQueryFormat(it) } ?: "",
             object : ApiCallbackAdapter<GetLocationLayoutsByGeoLocationResponse>(listener) {
@@ -448,7 +448,7 @@ open class SharedLocationManager(
     }
 
     private fun getTariffsAfterLocationsLoaded(cityId: Long?, zoneId: Long?, listener: AsyncOperationListener<ParkingTariffs>): String? {
-        return api.getParkingTariffs(accountManager.currentAccount.token, cityId, zoneId, object : ApiCallbackAdapter<GetParkingTariffsResponse>(listener) {
+        return api.getParkingTariffs(accountManager.getCurrentAccount().token, cityId, zoneId, object : ApiCallbackAdapter<GetParkingTariffsResponse>(listener) {
             override fun onSuccess(response: GetParkingTariffsResponse) {
                 CLog.i(TAG, "getParkingTariffs::onSuccess", "enter")
                 handleSuccessfulGetParkingTariffs(response, listener)
@@ -612,7 +612,7 @@ open class SharedLocationManager(
             favorites.add(favoriteLocation)
         }
 
-        val customerId = accountManager.currentAccount.customerId
+        val customerId = accountManager.getCurrentAccount().customerId
         // Persisted for the current customer only, and the memory entry is left empty until the
         // next read.
         storage.setFavoriteLocations(customerId, FavoriteLocations(favorites))

@@ -12,7 +12,7 @@ import air.com.cellogroup.common.server.response.GetUrlResponse
  * Fetches web flow URLs from the server. Each call passes the listener to ApiCallbackAdapter as
  * well, and overrides only onSuccess.
  */
-class SharedUrlManager(
+open class SharedUrlManager(
         private val accountManager: SharedAccountManager,
         private val api: QuanerexApi
 ) {
@@ -33,7 +33,7 @@ class SharedUrlManager(
         CLog.i(TAG, "getCreditCardUpdateUrl", "enter")
         // The token is read when the request starts, so switching account afterwards does not
         // change a request already sent.
-        val token = accountManager.currentAccount.token
+        val token = accountManager.getCurrentAccount().token
         api.getCreditCardUpdateUrl(token, object : ApiCallbackAdapter<GetUrlResponse>(listener) {
             override fun onSuccess(response: GetUrlResponse) {
                 CLog.i(TAG, "getCreditCardUpdateUrl::onSuccess", "enter")
@@ -47,7 +47,7 @@ class SharedUrlManager(
      */
     fun getPrepaidUpdateUrl(price:Int, listener: AsyncOperationListener<PageNavigation>) {
         CLog.i(TAG, "getCreditCardUpdateUrl", "enter")
-        val token = accountManager.currentAccount.token
+        val token = accountManager.getCurrentAccount().token
         api.getPrePaidUpdateUrl(
                 token,
                 price,
