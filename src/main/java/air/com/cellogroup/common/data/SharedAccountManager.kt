@@ -144,7 +144,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
                 Account.fromDTO(accountDTO)?.let { account ->
                     // A company registration may come without a phone number; the stored one
                     // then stays.
-                    phoneNumber?.let { storage.setUserPhoneNumber(it) }
+                    phoneNumber?.let { storage.userPhoneNumber = it }
                     setCurrentAccount(account)
                     listener.onSuccess(Unit)
                     return
@@ -200,7 +200,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
                 if (!accounts.isEmpty()) {
                     CLog.i(TAG, "handleSuccessfulLogin", "Saving ($accounts) to disk")
                     storage.accounts = accounts
-                    storage.setUserPhoneNumber(phoneNumber)
+                    storage.userPhoneNumber = phoneNumber
                     setCurrentAccount(accounts[0])
                     listener.onSuccess(Unit)
                     return
@@ -397,7 +397,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
                     CLog.i(TAG, "refreshRole", "Role has changed - refreshing accounts")
                     // Only the first account with the current customerId is updated. Storage
                     // receives an ArrayList copy of the list.
-                    storage.setAccounts(ArrayList(it))
+                    storage.accounts = ArrayList(it)
                     this.accounts = it
                     break
                 }
@@ -412,7 +412,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
     open fun logout() {
         CLog.i(TAG, "logout", "enter")
         setCurrentAccount(null)
-        storage.setAccounts(null)
+        storage.accounts = null
         accounts = null
         clearGuestData()
     }
@@ -474,7 +474,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
             return it
         }
 
-        val account = storage.getCurrentAccount() ?: Account.emptyAccount()
+        val account = storage.currentAccount ?: Account.emptyAccount()
 
         currentAccount = account
         return account
@@ -486,7 +486,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
      */
     protected fun setCurrentAccount(account: Account?) {
         currentAccount = account
-        storage.setCurrentAccount(account)
+        storage.currentAccount = account
     }
 
     /**
@@ -654,7 +654,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
         // The guest is kept in memory only and has no phone number. A missing token or missing
         // stored country yields onSuccess(null), not an error.
         response.guest?.token?.let { token ->
-            storage.getUserCountry()?.let { userCountry ->
+            storage.userCountry?.let { userCountry ->
                 GuestUser(token, null, userCountry).apply {
                     guestUser = this
                     listener.onSuccess(this)
