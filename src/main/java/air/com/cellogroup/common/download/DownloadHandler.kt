@@ -4,7 +4,7 @@ import android.os.Environment
 
 interface DownloadHandler {
 
-    fun setDownloadListener(listener: DownloadListener)
+    fun setDownloadListener(listener: DownloadListener?)
 
     fun download(preferences: Preferences)
 

@@ -105,13 +105,11 @@ class DownloadHandlerImpl : DownloadHandler {
 
     private fun registerDownloadReceiver() {
         this.weakActivity?.get()?.let {
-            register(downloadReceiver,
-                     it,
+            downloadReceiver.register(it,
                      IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                      delayedCallback = true)
         } ?: this.weakFragment?.get()?.fragmentActivity?.let {
-            register(downloadReceiver,
-                     it,
+            downloadReceiver.register(it,
                      IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                      delayedCallback = true)
         }
@@ -119,9 +117,9 @@ class DownloadHandlerImpl : DownloadHandler {
 
     private fun unregisterDownloadListener() {
         this.weakActivity?.get()?.let {
-            unregister(downloadReceiver, it)
+            downloadReceiver.unregister(it)
         } ?: this.weakFragment?.get()?.fragmentActivity?.let {
-            unregister(downloadReceiver, it)
+            downloadReceiver.unregister(it)
         }
     }
 

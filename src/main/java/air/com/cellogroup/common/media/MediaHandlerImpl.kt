@@ -2,15 +2,16 @@ package air.com.cellogroup.common.media
 
 import air.com.cellogroup.common.log.CLog
 import air.com.cellogroup.common.log.CPLogger
+import air.com.cellogroup.common.media.MediaHandler.LaunchCameraStatus
 import air.com.cellogroup.common.permission.PermissionHandler
 import air.com.cellogroup.common.permission.PermissionHandlerImpl
+import air.com.cellogroup.common.util.CommonBaseFragment
 import air.com.cellogroup.common.util.ImageUtils
 import air.com.cellogroup.common.util.PermissionUtils
 import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -21,7 +22,7 @@ class MediaHandlerImpl : MediaHandler {
      * Weak references keep this handler from holding a finished screen in memory.
      */
     private var weakActivity: WeakReference<Activity?>? = null
-    private var weakFragment: WeakReference<Fragment?>? = null
+    private var weakFragment: WeakReference<CommonBaseFragment?>? = null
     private val rootPath: String
     private var currentCapturedImagePath: String = ""
     private val permissionHandler : PermissionHandler
@@ -31,7 +32,7 @@ class MediaHandlerImpl : MediaHandler {
         this.rootPath = rootPath
         this.permissionHandler = permissionHandler
     }
-    constructor(fragment: Fragment, rootPath: String, permissionHandler: PermissionHandler = PermissionHandlerImpl(fragment)) {
+    constructor(fragment: CommonBaseFragment, rootPath: String, permissionHandler: PermissionHandler = PermissionHandlerImpl(fragment)) {
         weakFragment = WeakReference(fragment)
         this.rootPath = rootPath
         this.permissionHandler = permissionHandler
@@ -172,7 +173,7 @@ class MediaHandlerImpl : MediaHandler {
                         // Each constructor sets only one of the two references, so at most one of
                         // these launches runs.
                         weakFragment?.get()?.let {
-                            it.startActivityForResult(takePictureIntent, captureCode)
+                            it.fragmentStartActivityForResult(captureCode, takePictureIntent)
                         }
                         weakActivity?.get()?.let {
                             it.startActivityForResult(takePictureIntent, captureCode)
@@ -209,7 +210,7 @@ class MediaHandlerImpl : MediaHandler {
         pickIntent.type = "image/*"
         try {
             weakFragment?.get()?.let {
-                it.startActivityForResult(pickIntent, captureCode)
+                it.fragmentStartActivityForResult(captureCode, pickIntent)
             }
             weakActivity?.get()?.let {
                 it.startActivityForResult(pickIntent, captureCode)
@@ -243,7 +244,7 @@ class MediaHandlerImpl : MediaHandler {
      * A fragment resolves through its host activity. The result is null once the reference is
      * collected or the fragment is detached.
      */
-    private fun getActivity(): Activity? = weakActivity?.get() ?: weakFragment?.get()?.activity
+    private fun getActivity(): Activity? = weakActivity?.get() ?: weakFragment?.get()?.fragmentActivity
 
     companion object {
         private const val PHOTO = "photo.jpg"

@@ -1,0 +1,6 @@
+package air.com.cellogroup.common.scheduler
+
+interface ThreadScheduler {
+    fun postDelayed(runnable: Runnable, delay: Long)
+    fun removeCallbacksAndMessages()
+}
