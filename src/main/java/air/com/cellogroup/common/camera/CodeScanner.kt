@@ -36,7 +36,8 @@ import java.util.concurrent.Executors
 /**
  * Scans QR codes with the back camera: shows the preview in a PreviewView and decodes analysis
  * frames of about size x size pixels. Each decoded code reaches the listener on the main thread
- * until stopScanning or close.
+ * until stopScanning or close. A camera that can't open is reported through errorOccurred;
+ * decode(bitmap) decodes one image the way a camera frame is decoded.
  */
 class CodeScanner(private val listener: Listener, private val size: Int) {
 
@@ -60,33 +61,43 @@ class CodeScanner(private val listener: Listener, private val size: Int) {
 
     fun start(previewView: PreviewView, context: Context, lifecycleOwner: LifecycleOwner) {
         isScanning = true
+        try {
+            val providerFuture = ProcessCameraProvider.getInstance(context)
+            providerFuture.addListener({
+                try {
+                    bindCamera(providerFuture.get(), previewView, lifecycleOwner)
+                } catch (e: Exception) {
+                    reportError(e)
+                }
+            }, ContextCompat.getMainExecutor(context))
+        } catch (e: Exception) {
+            reportError(e)
+        }
+    }
+
+    private fun bindCamera(provider: ProcessCameraProvider, previewView: PreviewView, lifecycleOwner: LifecycleOwner) {
+        if (isClosed) return
+
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+        val resolutionSelector = ResolutionSelector.Builder()
+            .setResolutionStrategy(ResolutionStrategy(Size(size, size), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER))
+            .build()
+        val analysis = ImageAnalysis.Builder()
+            .setResolutionSelector(resolutionSelector)
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            .build()
         val executor = Executors.newSingleThreadExecutor().also { analysisExecutor = it }
-        val providerFuture = ProcessCameraProvider.getInstance(context)
-        providerFuture.addListener({
-            try {
-                val provider = providerFuture.get()
-                if (isClosed) return@addListener
+        analysis.setAnalyzer(executor) { image -> analyze(image) }
 
-                val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
-                val resolutionSelector = ResolutionSelector.Builder()
-                    .setResolutionStrategy(ResolutionStrategy(Size(size, size), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER))
-                    .build()
-                val analysis = ImageAnalysis.Builder()
-                    .setResolutionSelector(resolutionSelector)
-                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .build()
-                analysis.setAnalyzer(executor) { image -> analyze(image) }
+        provider.unbindAll()
+        camera = provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+        cameraProvider = provider
+        if (isFlashOn) turnFlashOn()
+    }
 
-                provider.unbindAll()
-                camera = provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
-                cameraProvider = provider
-                // The flash may have been asked for before the camera was bound
-                if (isFlashOn) turnFlashOn()
-            } catch (e: Exception) {
-                CLog.e(TAG, "start", "Camera failed - ${e.message}")
-                listener.errorOccurred(e)
-            }
-        }, ContextCompat.getMainExecutor(context))
+    private fun reportError(error: Exception) {
+        CLog.e(TAG, "start", "Camera failed - ${error.message}")
+        listener.errorOccurred(error)
     }
 
     fun turnFlashOn() {
@@ -99,16 +110,10 @@ class CodeScanner(private val listener: Listener, private val size: Int) {
         camera?.takeIf { it.cameraInfo.hasFlashUnit() }?.cameraControl?.enableTorch(false)
     }
 
-    /**
-     * Keeps the preview but reports no more codes.
-     */
     fun stopScanning() {
         isScanning = false
     }
 
-    /**
-     * Releases the camera; the scanner can't be started again.
-     */
     fun close() {
         isScanning = false
         isClosed = true
@@ -119,11 +124,6 @@ class CodeScanner(private val listener: Listener, private val size: Int) {
         analysisExecutor = null
     }
 
-    /**
-     * Decodes one image and reports the code it holds, as a camera frame would be.
-     *
-     * @return the decoded text, or null when the image holds no QR code
-     */
     fun decode(bitmap: Bitmap): String? {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
@@ -132,7 +132,6 @@ class CodeScanner(private val listener: Listener, private val size: Int) {
 
     private fun analyze(image: ImageProxy) {
         try {
-            // The first plane of a YUV frame is its luminance
             val plane = image.planes[0]
             val buffer = plane.buffer
             val data = ByteArray(buffer.remaining())

@@ -37,9 +37,6 @@ class IntegerEnumAdapter(enumType: Class<*>) : JsonAdapter<Any>() {
     }
 
     companion object {
-        /**
-         * Serves every enum type that carries no qualifier annotation; nulls pass through.
-         */
         @JvmField
         val FACTORY = Factory { type, annotations, _ ->
             val rawType = Types.getRawType(type)

@@ -19,10 +19,6 @@ object KeyboardHelper {
         getInputMethodManager(view.context)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    /**
-     * Hides the keyboard of the focused view, or of the window when nothing has focus; a null
-     * activity (a detached fragment's) does nothing.
-     */
     fun hideKeyboard(activity: Activity?) {
         val view = activity?.currentFocus ?: activity?.window?.decorView ?: return
         hideKeyboard(view)

@@ -6,25 +6,14 @@ package air.com.cellogroup.common.media
  */
 interface MediaHandler {
 
-    /**
-     * Starts the camera, or tells why it can't; with isOutputOnPublicStorage it also needs the
-     * write permission.
-     */
     fun takePhoto(captureCode: Int, isOutputOnPublicStorage: Boolean = false): LaunchCameraStatus
 
-    /**
-     * Handles the camera result: RESULT_OK gives the photo path to finishListener; otherwise the
-     * photo file may be removed.
-     */
     fun processCapturedImage(captureCode: Int, finishListener: ImageProcessListener, removePhotoOnFailure: Boolean = false)
 
     fun requestTakingPhotosPermission(permissionCode: Int, isOutputOnPublicStorage: Boolean = false)
 
     fun isUserDeniedTakingPhotosPermissionPermanently(): Boolean
 
-    /**
-     * After a permission result, starts the camera if the permission is now held.
-     */
     fun processTakingPhotoPermission(captureCode: Int, isOutputOnPublicStorage: Boolean = false)
 
     fun pickImage(imageCode: Int): LaunchCameraStatus
@@ -33,9 +22,6 @@ interface MediaHandler {
 
     fun processPickImagePermission(captureCode: Int)
 
-    /**
-     * The picked image's uri string on RESULT_OK, otherwise null.
-     */
     fun processPickImage(pickImageCode: Int, data: String?): String?
 
     fun showSettingsPermissionPage()

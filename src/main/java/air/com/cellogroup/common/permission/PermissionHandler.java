@@ -23,18 +23,12 @@ public interface PermissionHandler {
 
     boolean hasNotificationsPermission();
 
-    /**
-     * True once the user asked never to be asked again, so only the settings page can grant it.
-     */
     boolean isUserDeniedCameraPermissionPermanently();
 
     boolean isUserDeniedWriteExternalStoragePermissionPermanently();
 
     boolean isUserDeniedLocationPermissionPermanently();
 
-    /**
-     * False where the system has no notifications permission, or the user refused it for good.
-     */
     boolean canRequestNotificationsPermission();
 
     void requestCameraPermission(int code);
@@ -45,8 +39,5 @@ public interface PermissionHandler {
 
     void requestNotificationsPermission(int code);
 
-    /**
-     * Opens the app's settings page; the screen's activity result carries code.
-     */
     void changePermissionInSettings(int code);
 }

@@ -31,9 +31,6 @@ class PushNotificationData_PageActionButtonJsonAdapter(
     append("GeneratedJsonAdapter(").append("PushNotificationData.PageActionButton").append(')')
   }
 
-  /**
-   * ActionData may be null or missing; the other three fields are required.
-   */
   override fun fromJson(reader: JsonReader): PushNotificationData.PageActionButton {
     var actionData: String? = null
     var text: String? = null

@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * What the shared managers keep on the device: app credentials, push token, accounts, the user,
  * locations, favorites and location layouts. Small values live in preferences, lists in files.
- * The key, folder and file names are persisted; renaming one orphans data saved under it.
+ * The user country is the one of the last saved guest user. The key, folder and file names are
+ * persisted; renaming one orphans data saved under it.
  */
 public class SharedStorage {
 
@@ -65,9 +66,6 @@ public class SharedStorage {
         return storageManager.getPrefCustom(PUSH_TOKEN_KEY, PushTokenDetails.class);
     }
 
-    /**
-     * Null clears the saved token.
-     */
     public void savePushToken(@Nullable PushTokenDetails pushTokenDetails) {
         storageManager.setPrefCustom(PUSH_TOKEN_KEY, pushTokenDetails);
     }
@@ -77,9 +75,6 @@ public class SharedStorage {
         return storageManager.retrieveObject(ACCOUNTS_FOLDER, ACCOUNTS_FILE, new TypeToken<ArrayList<Account>>() {}.getType());
     }
 
-    /**
-     * Null removes the saved accounts.
-     */
     public void setAccounts(@Nullable List<Account> accounts) {
         if (accounts == null) {
             storageManager.deleteFile(ACCOUNTS_FOLDER, ACCOUNTS_FILE);
@@ -106,10 +101,6 @@ public class SharedStorage {
         storageManager.setPrefString(USER_PHONE_NUMBER_KEY, phoneNumber);
     }
 
-    /**
-     * The country the user logged in with, kept from the last saved guest user; it stays after the
-     * guest user is cleared.
-     */
     @Nullable
     public Country getUserCountry() {
         return storageManager.getPrefCustom(USER_COUNTRY_KEY, Country.class);
@@ -138,10 +129,6 @@ public class SharedStorage {
         storageManager.saveObject(LOCATIONS_FOLDER, LOCATIONS_FILE, locations);
     }
 
-    /**
-     * When the saved locations were written, or 0 when there are none, so that everything is
-     * asked for.
-     */
     public long getLocationsLastUpdateTime() {
         Long time = storageManager.getFileLastUpdateTime(LOCATIONS_FOLDER, LOCATIONS_FILE);
         return time != null ? time : 0L;
@@ -151,9 +138,6 @@ public class SharedStorage {
         storageManager.deleteFile(LOCATIONS_FOLDER, LOCATIONS_FILE);
     }
 
-    /**
-     * One file per customer, named by the id.
-     */
     @Nullable
     public FavoriteLocations getFavoriteLocations(long customerId) {
         return storageManager.retrieveObject(FAVORITE_LOCATIONS_FOLDER, String.valueOf(customerId), FavoriteLocations.class);
@@ -172,9 +156,6 @@ public class SharedStorage {
         storageManager.saveObject(LOCATIONS_FOLDER, LOCATION_LAYOUTS_FILE, locationLayouts);
     }
 
-    /**
-     * When the saved layouts were written; null when there are none.
-     */
     @Nullable
     public Long getLocationLayoutsUpdateTime() {
         return storageManager.getFileLastUpdateTime(LOCATIONS_FOLDER, LOCATION_LAYOUTS_FILE);

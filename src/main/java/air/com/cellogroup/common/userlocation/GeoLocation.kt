@@ -5,26 +5,18 @@ import air.com.cellogroup.common.util.LocationUtils
 import java.io.Serializable
 
 /**
- * A point on the map; accuracy is in meters when the point comes from a location fix.
+ * A point on the map; accuracy is in meters when the point comes from a location fix. distanceTo
+ * is in kilometers; the server form of a location is "lat,lng".
  */
 data class GeoLocation(val lat: Double, val lng: Double, val accuracy: Float? = null) : Serializable {
 
-    /**
-     * Distance in kilometers.
-     */
     fun distanceTo(other: GeoLocation): Float {
         return LocationUtils.getDistanceBetweenLocations(lat, lng, other.lat, other.lng) / 1000f
     }
 
-    /**
-     * The server form of a location, "lat,lng" (e.g. "-27.468415,153.025866").
-     */
     fun toRawLocation(): String = "$lat,$lng"
 
     companion object {
-        /**
-         * Parses the server form "lat,lng"; null when missing or malformed.
-         */
         fun initFromRawLocation(rawLocation: String?): GeoLocation? {
             val parts = rawLocation?.split(",") ?: return null
             if (parts.size != 2) return null

@@ -36,7 +36,6 @@ class UserLocationManager(context: Context) {
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             lastLocation = location
-            // A copy, so listeners may remove themselves while being notified
             listeners.toList().forEach { it.onLocationChanged(location) }
         }
 
@@ -57,7 +56,6 @@ class UserLocationManager(context: Context) {
             startUpdates()
         }
         lastLocation?.let { listener.onLocationChanged(it) }
-        // With permission but location turned off, the listener is asked to open the settings
         if (isUpdating && !LocationUtils.isLocationEnabled(context)) {
             listener.needResolution(createLocationSettingsResolution())
         }
@@ -87,7 +85,6 @@ class UserLocationManager(context: Context) {
             isUpdating = true
             CPLogger.log("Location updates started", LogTag.LocationManager)
         } catch (e: SecurityException) {
-            // No location permission yet; the next listener added after the grant starts them
             CLog.w(TAG, "startUpdates", "No location permission")
         }
     }

@@ -18,13 +18,9 @@ fun BroadcastReceiver.register(context: Context, filter: IntentFilter, delayedCa
     }
 }
 
-/**
- * Unregistering a receiver that is not registered is ignored.
- */
 fun BroadcastReceiver.unregister(context: Context) {
     try {
         context.unregisterReceiver(this)
     } catch (e: IllegalArgumentException) {
-        // not registered
     }
 }

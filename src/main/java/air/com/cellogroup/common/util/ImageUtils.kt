@@ -16,6 +16,10 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
 
+/**
+ * copyImageToDisk writes the image of SaveImageProps as JPEG and calls its listener on the calling
+ * thread; createImageFile makes the file a camera writes to (null on failure).
+ */
 object ImageUtils {
 
     private const val TAG = "ImageUtils"
@@ -30,9 +34,6 @@ object ImageUtils {
         Glide.with(imageView).load(url).into(imageView)
     }
 
-    /**
-     * Creates the file at path (and its folders) for the camera to write to; null on failure.
-     */
     fun createImageFile(path: String): File? {
         return try {
             FileUtils.createFile(path)
@@ -46,10 +47,6 @@ object ImageUtils {
         return path.isNotEmpty() && File(path).delete()
     }
 
-    /**
-     * Decodes the image of props, scales it down and writes it as JPEG to destinationPath. The
-     * listener is called on the calling thread.
-     */
     fun copyImageToDisk(context: Context, props: SaveImageProps, destinationPath: String, listener: CopyImageListener) {
         val saved = try {
             val bitmap = decodeImage(context, props)
@@ -86,10 +83,6 @@ object ImageUtils {
         return open()?.use { BitmapFactory.decodeStream(it, null, options) }
     }
 
-    /**
-     * The largest power of two that keeps the smaller side at least minDimensionPx, e.g. 4000x3000
-     * with 1000 gives 2 (2000x1500).
-     */
     private fun calculateSampleSize(width: Int, height: Int, minDimensionPx: Int): Int {
         val smallerSide = minOf(width, height)
         var sampleSize = 1

@@ -30,9 +30,6 @@ object IntentUtils {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=$number")), "startWhatsappIntent")
     }
 
-    /**
-     * Opens the pdf at url in an outside viewer.
-     */
     fun startPdfIntent(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(Uri.parse(url), "application/pdf")
@@ -41,9 +38,6 @@ object IntentUtils {
         start(context, intent, "startPdfIntent")
     }
 
-    /**
-     * Shares a local file through the app's FileProvider ("<package>.provider").
-     */
     fun startShareFileIntent(context: Context, path: String, mimeType: String) {
         val authority = String.format(Locale.ENGLISH, "%s%s", context.packageName, ".provider")
         val uri = try {
@@ -68,9 +62,6 @@ object IntentUtils {
         start(context, Intent.createChooser(intent, title), "startShareIntent")
     }
 
-    /**
-     * Opens the store app on the package page, or the store web page when no store app exists.
-     */
     fun startPlayStoreIntent(context: Context, packageName: String) {
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
         if (market.resolveActivity(context.packageManager) != null) {
@@ -81,7 +72,6 @@ object IntentUtils {
     }
 
     private fun start(context: Context, intent: Intent, method: String) {
-        // A non-activity context can only start an activity in a new task.
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -16,9 +16,6 @@ object ValidationUtils {
         return password.any { it !in '!'..'~' }
     }
 
-    /**
-     * A valid password holds at least one letter and one digit; the length is checked by callers.
-     */
     fun isValidPassword(password: String): Boolean {
         return !isPasswordContainsIllegalCharacters(password) &&
             password.any { it.isLetter() } && password.any { it.isDigit() }

@@ -10,15 +10,9 @@ interface ICommonWeb {
     fun cancelUrlLoading()
     fun dispose()
 
-    /**
-     * @return true to let the url load in the web view
-     */
     fun preLoadUrl(url: String): Boolean
     fun urlLoaded(url: String)
     fun urlLoadingFailed()
 
-    /**
-     * @return true when the web view went back a page
-     */
     fun goBack(): Boolean
 }

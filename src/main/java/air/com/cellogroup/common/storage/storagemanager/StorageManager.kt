@@ -12,16 +12,10 @@ interface StorageManager {
 
     fun saveObject(folderName: String = "", fileName: String, data: Any?): Boolean
 
-    /**
-     * Null when the file is missing or can't be read as type.
-     */
     fun <T> retrieveObject(folderName: String = "", fileName: String, type: Type): T?
 
     fun deleteFile(folderName: String = "", fileName: String): Boolean
 
-    /**
-     * Null when the file does not exist.
-     */
     fun getFileLastUpdateTime(folderName: String, fileName: String): Long?
 
     fun renameFileName(folderName: String = "", prevName: String, newName: String)
@@ -50,9 +44,6 @@ interface StorageManager {
 
     fun getPrefBool(key: String, defaultValue: Boolean = false): Boolean
 
-    /**
-     * Stored as JSON; null clears the value.
-     */
     fun setPrefCustom(key: String, data: Any?)
 
     fun <T> getPrefCustom(key: String, clazz: Class<T>): T?
