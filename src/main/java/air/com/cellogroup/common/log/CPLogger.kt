@@ -285,6 +285,13 @@ object CPLogger {
     }
 
     /**
+     * The level a sent log is named by.
+     */
+    enum class Level {
+        Basic
+    }
+
+    /**
      * Called on the worker thread with each text as written, including its trailing newline.
      */
     interface LogInterceptor {
