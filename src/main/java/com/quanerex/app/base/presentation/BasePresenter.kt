@@ -6,7 +6,11 @@ package com.quanerex.app.base.presentation
 open class BasePresenter <V : BaseView>{
 
     var view: V? = null
+        @JvmName("view") get
         private set
+
+    // The presenters read it in both forms, as the property and as getView().
+    fun getView(): V? = view
 
     //Life cycle
     open fun viewCreated(view: V) {
