@@ -40,4 +40,10 @@ public interface PermissionHandler {
     void requestNotificationsPermission(int code);
 
     void changePermissionInSettings(int code);
+
+    // Each asks for the permissions still missing, or opens the app settings when one of them was
+    // denied for good.
+    void requestLocationPermissionOrGoToSettings(int code);
+
+    void requestActivityRecognitionAndBackgroundLocationPermissionOrGoToSettings(int code);
 }

@@ -85,6 +85,21 @@ class PermissionHandlerImpl : PermissionHandler {
         getActivity()?.let { PermissionUtils.showPermissionSettings(it, code) }
     }
 
+    override fun requestLocationPermissionOrGoToSettings(code: Int) {
+        if (isUserDeniedLocationPermissionPermanently()) changePermissionInSettings(code) else requestLocationPermission(code)
+    }
+
+    override fun requestActivityRecognitionAndBackgroundLocationPermissionOrGoToSettings(code: Int) {
+        val permissions = mutableListOf<String>()
+        if (!hasActivityRecognitionPermission()) permissions.add(Manifest.permission.ACTIVITY_RECOGNITION)
+        if (!hasBackgroundLocationPermission()) permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        if (permissions.any { isNeverAskAgain(it) }) {
+            changePermissionInSettings(code)
+        } else {
+            getActivity()?.let { PermissionUtils.requestMultiplePermissions(it, permissions, code) }
+        }
+    }
+
     private fun isNeverAskAgain(permission: String): Boolean {
         weakActivity?.get()?.let { return PermissionUtils.isUserCheckedNeverShowAgain(it, permission) }
         weakFragment?.get()?.let { return PermissionUtils.isUserCheckedNeverShowAgain(it, permission) }

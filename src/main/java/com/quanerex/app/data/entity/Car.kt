@@ -44,6 +44,10 @@ data class Car(
         }
     }
 
+    // The screens read it as the property imagePath too.
+    val imagePath: String?
+        @JvmName("imagePath") get() = getImagePath()
+
     fun getImagePath(): String? {
         // Uses Locale.ROOT so the path does not change with the device language. For example,
         // "cars" and id "ab12" give "cars/AB12".

@@ -1026,8 +1026,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         SnackBarHelper.show(this,
             CPSnackBar.Type.SUCCESS,
             getString(R.string.parking_termination_driving_detected_message),
-            CPSnackBar.Duration.INFINITE,
-            isBottomSheetAlwaysOnTop = true)
+            CPSnackBar.Duration.INFINITE)
     }
 
     override fun isLocationEnabled(): Boolean {
@@ -1367,7 +1366,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
         CPLogger.log("User selected switch to account. Type: " + account.type + ". Customer id: " + account.customerId, "Main")
         // On success the app restarts through the splash screen under the new account. On error
         // the main screen stays.
-        logoutManager.switchAccount(object : EmptyOperation() {
+        logoutManager.switchAccount(object : EmptyOperation {
             public override fun onSuccess(data: Unit) {
                 MainActivityNavigator.startSplashActivity(this@MainActivity)
                 finish()
@@ -1436,9 +1435,9 @@ class MainActivity : BaseFragmentInjectionActivity(),
         // dismissed on every success and error path of both steps.
         if (requestCode == 104) {
             showProgressDialog()
-            appManager.checkStatus(object : EmptyOperation() {
+            appManager.checkStatus(object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
-                    accountManager.refreshAccounts(object : EmptyOperation() {
+                    accountManager.refreshAccounts(object : EmptyOperation {
                         override fun onSuccess(data: Unit) {
                             dismissProgressDialog()
                         }
@@ -1490,7 +1489,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
 
     private fun isFavorite(cityZoneWrapper: CityZoneWrapper): Boolean {
         // Favorites are matched by zone id alone, so the city of the wrapper is not compared.
-        return locationManager.favoriteLocations.any { it.zone.id == cityZoneWrapper.zone.id }
+        return locationManager.getFavoriteLocations().any { it.zone.id == cityZoneWrapper.zone.id }
     }
 
     override fun indicationPressed(indication: MainServiceIndication) {

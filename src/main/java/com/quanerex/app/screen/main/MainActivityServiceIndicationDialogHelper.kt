@@ -234,13 +234,13 @@ object MainActivityServiceIndicationDialogHelper {
                 dialogBuilder.listener(object : CPDialog.Listener {
                     override fun onClick(which: Int, dialog: CPDialog) {
                         if (which == 1) {
-                            // With a known car, My Cars opens on that car with hasBluetooth set.
+                            // With a known car, My Cars opens to add Bluetooth to that car, then returns.
                             // Without one, it opens with the navigator's default arguments.
                             if (car != null) {
                                 MainActivityNavigator.startMyCarsActivity(
                                     activity,
-                                    carId = car.id,
-                                    hasBluetooth = true
+                                    btToEdit = car.id,
+                                    goBackToMainWhenDone = true
                                 )
                             } else {
                                 MainActivityNavigator.startMyCarsActivity(activity)

@@ -53,7 +53,7 @@ class MainCarsPresenter(private val carManager: CarManager,
                 CLog.i(TAG, "loadCars::getCarListSucceeded", "enter")
                 // Only ON_STREET sessions count as parked, read when the car list arrives.
                 val parkedCars = sessionManager.getOpenParkingSessionsCars(ParkingSessionTransactionType.ON_STREET)
-                view?.showCars(data, parkedCars)
+                view?.showCars(data, parkedCars ?: emptySet())
             }
 
             override fun opErrorOccurred(opError: OpError) {

@@ -94,7 +94,7 @@ class MainCarsRecyclerAdapter : RecyclerView.Adapter<MainCarsRecyclerAdapter.Car
 
             if (carItem.btDevice != null) {
                 binding.bluetoothDeviceContainer.visibility = View.VISIBLE
-                binding.bluetoothDeviceName.text = carItem.btDevice.name
+                binding.bluetoothDeviceName.text = carItem.btDevice?.name
             } else {
                 binding.bluetoothDeviceContainer.visibility = View.GONE
             }
@@ -117,7 +117,7 @@ class MainCarsRecyclerAdapter : RecyclerView.Adapter<MainCarsRecyclerAdapter.Car
                 val filtered = arrayListOf<Car>()
 
                 // Locale.ROOT keeps matching independent of the device language.
-                val query = constraint.toString().toLowerCase(Locale.ROOT)
+                val query = constraint.toString().lowercase(Locale.ROOT)
 
                 // Match against plate id or nickname
                 for (car in cars) {
@@ -125,8 +125,8 @@ class MainCarsRecyclerAdapter : RecyclerView.Adapter<MainCarsRecyclerAdapter.Car
                     val nickName = car.nickName ?: ""
 
                     // An empty query matches every car, since contains("") is always true.
-                    if (car.id.toLowerCase(Locale.ROOT).contains(query) ||
-                        nickName.toLowerCase(Locale.ROOT).contains(query)
+                    if (car.id.lowercase(Locale.ROOT).contains(query) ||
+                        nickName.lowercase(Locale.ROOT).contains(query)
                     ) {
                         filtered.add(car)
                     }

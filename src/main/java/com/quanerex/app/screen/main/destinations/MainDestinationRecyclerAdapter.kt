@@ -157,10 +157,10 @@ class MainDestinationRecyclerAdapter : RecyclerView.Adapter<MainDestinationRecyc
                 val result = FilterResults()
                 val filtered = arrayListOf<ParkingDestinationComponent>()
 
-                val query = constraint.toString().toLowerCase(Locale.ROOT)
+                val query = constraint.toString().lowercase(Locale.ROOT)
 
                 for (destinationComponent in destinations) {
-                    if (destinationComponent.title.toLowerCase(Locale.ROOT).contains(query)) {
+                    if (destinationComponent.title.lowercase(Locale.ROOT).contains(query)) {
                         filtered.add(destinationComponent)
                     }
                 }

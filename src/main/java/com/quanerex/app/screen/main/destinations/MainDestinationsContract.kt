@@ -12,7 +12,7 @@ class MainDestinationsContract {
     interface View : BaseView {
         public fun showCitySelection(cities: List<City>)
         public fun invokeZoneTariffSelection(city: City, zone: Zone)
-        public fun invokeParkingDestinationSelection(city: City, zone: Zone)
+        public fun invokeParkingDestinationSelection(city: City, zone: Zone?)
         public fun showZoneSelection(zones: List<Zone>, cityTitle: String, favoriteZones: HashSet<Long>)
         public fun showZoneAddedToFavorites(zone: Zone)
         public fun showZoneRemovedFromFavorites(zone: Zone)

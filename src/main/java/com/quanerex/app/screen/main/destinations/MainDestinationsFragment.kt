@@ -268,7 +268,7 @@ class MainDestinationsFragment : BottomSheetFragment(),
 			/* If a city was found then fill the zone list */
 			didAutoSelectCity = true
 			presenter.autoSelectCity(city)
-			val parkingDestinations: MutableList<ParkingDestinationComponent> = mutableListOf()
+			val parkingDestinations = arrayListOf<ParkingDestinationComponent>()
 
 			presenter.getZonesByCityId(city.id).forEach {
 				parkingDestinations.add(ParkingDestinationComponent(it.title, it.id, it))
@@ -303,7 +303,7 @@ class MainDestinationsFragment : BottomSheetFragment(),
 		/* Fill the city list */
 		didAutoSelectCity = false
 		binding.mainDestinationsBack.visibility = View.INVISIBLE
-		val parkingDestinations = mutableListOf<ParkingDestinationComponent>()
+		val parkingDestinations = arrayListOf<ParkingDestinationComponent>()
 		cities.forEach {
 			parkingDestinations.add(ParkingDestinationComponent(it.title, it.id, it))
 		}
@@ -330,7 +330,7 @@ class MainDestinationsFragment : BottomSheetFragment(),
 		/* Clear any search */
 		binding.mainDestinationsSearch.setText("")
 
-		val parkingDestinations = mutableListOf<ParkingDestinationComponent>()
+		val parkingDestinations = arrayListOf<ParkingDestinationComponent>()
 		zones.forEach {
 			parkingDestinations.add(ParkingDestinationComponent(it.title, it.id, it))
 		}
