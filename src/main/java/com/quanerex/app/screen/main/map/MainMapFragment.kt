@@ -108,7 +108,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         mainMapFragmentListener = null
     }
 
-    override fun provideRootView(container: ViewGroup): View =
+    override fun provideRootView(container: ViewGroup?): View =
         LayoutInflater.from(activity).inflate(R.layout.fragment_main_map, container, false)
 
     ////////////////////////////////////////////////
@@ -410,7 +410,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         val layerItemShapocColActions = layerItemShapes.values
         layerItemShapocColActions.toList().forEach { shapePerType ->
             shapePerType.toList().forEach { mapShape ->
-                if (mapShape.isVisible) {
+                if (mapShape.isVisible()) {
                     val mapLayerItem = mapShape.layerItem
 
                     if (mapLayerItem.isPoint) {
@@ -569,7 +569,7 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
         layerItemShapes.entries.forEach {
             if (it.key == type) {
                 it.value.forEach { mapShape ->
-                    mapShape.isVisible = visible
+                    mapShape.setVisible(visible)
                 }
             }
         }

@@ -453,7 +453,7 @@ class MainOnStreetView : FrameLayout, MainBottomView.ChildInterceptor {
     binding.onStreetActiveParkingCarText.text = parkingSession.car.id
     // A closed session turns the stop button into a show-summary button. The same click still
     // calls stopParkingButtonPressed.
-    binding.activeParkingStopParkingButton.setText(if (parkingSession.isClosed()) R.string.main_on_street_parking_show_summary_text else R.string.main_on_street_parking_press_to_stop)
+    binding.activeParkingStopParkingButton.setText(if (parkingSession.isClosed) R.string.main_on_street_parking_show_summary_text else R.string.main_on_street_parking_press_to_stop)
   }
 
   fun setActiveParkingTime(secondsLeft: Int) {

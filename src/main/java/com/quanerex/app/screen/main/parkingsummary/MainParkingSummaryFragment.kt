@@ -76,7 +76,7 @@ class MainParkingSummaryFragment : BaseDialogFragment(), MainParkingSummaryContr
             return
         }
 
-        presenter.viewCreated(this as BaseView)
+        presenter.viewCreated(this)
         animateEntrance(view)
         init(parkingSession)
     }

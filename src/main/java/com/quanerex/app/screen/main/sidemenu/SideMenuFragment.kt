@@ -111,7 +111,7 @@ class SideMenuFragment : BaseFragment(), SideMenuContract.View, SideMenuAdapter.
         // A null customer type hides the label rather than leaving stale text.
         if (profileType != null) {
             binding.headerView.profileCustomerType.visibility = View.VISIBLE
-            binding.headerView.profileCustomerType.text = localizedString(profileType, binding.headerView.root.context)
+            binding.headerView.profileCustomerType.text = profileType.localizedString(binding.headerView.root.context)
         } else {
             binding.headerView.profileCustomerType.visibility = View.GONE
         }
@@ -324,7 +324,7 @@ class SideMenuFragment : BaseFragment(), SideMenuContract.View, SideMenuAdapter.
             else -> {
             }
         }
-        binding.headerView.accountLevelText.text = localizedString(accountLevel, activity)
+        binding.headerView.accountLevelText.text = accountLevel.localizedString(activity)
         // Zero or negative balances hide the row. For 12.5 the text is "<common_balance>: $12.5";
         // the first $ is a literal, and a whole value such as 10f prints as 10.0.
         if (balance > 0) {

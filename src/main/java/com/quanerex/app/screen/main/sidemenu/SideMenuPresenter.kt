@@ -56,6 +56,6 @@ class SideMenuPresenter constructor(
     }
 
     private fun loadAccountDetails() {
-        view?.showAccountDetails(accountLevel = appManager.getAccountLevel(), balance = appManager.getAccountBalance())
+        appManager.getAccountLevel()?.let { view?.showAccountDetails(accountLevel = it, balance = appManager.getAccountBalance()) }
     }
 }

@@ -8,7 +8,7 @@ import com.quanerex.app.databinding.ViewBtDeviceItemBinding
 
 class BluetoothDevicesAdapter : RecyclerView.Adapter<BluetoothDevicesAdapter.ViewHolder>() {
     interface BluetoothDevicesAdapterListener {
-        fun onItemClick(btDevice: BTDevice?)
+        fun onItemClick(btDevice: BTDevice)
     }
 
     private var btDevices: List<BTDevice> = emptyList()

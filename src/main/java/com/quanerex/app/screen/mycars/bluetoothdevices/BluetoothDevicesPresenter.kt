@@ -41,9 +41,9 @@ class BluetoothDevicesPresenter(
         val logTag = "startBTManagement"
         CLog.i(TAG, logTag, "enter")
         // States not listed here leave the view as it is.
-        when (btDevicesHandler.bluetoothState) {
+        when (btDevicesHandler.getBluetoothState()) {
             BluetoothState.BT_ENABLED -> {
-                val pairedDevices = btDevicesHandler.pairedDevices
+                val pairedDevices = btDevicesHandler.getPairedDevices()
                 if (pairedDevices.isEmpty()) {
                     view?.showNoPairedDevices()
                 } else {

@@ -64,7 +64,7 @@ class EditCarListFragment : BaseFragment(), EditCarListContract.View {
   interface EditCarListFragmentListener {
     fun newCarAdded()
     fun addBtDevice()
-    fun goBackToMainAfterEditCar(car: Car)
+    fun goBackToMainAfterEditCar(car: Car?)
   }
 
   @Inject
@@ -283,7 +283,7 @@ class EditCarListFragment : BaseFragment(), EditCarListContract.View {
     bottomSheet.item2(getString(R.string.image_picking_selection_gallery))
     bottomSheet.cancel(getString(R.string.common_cancel))
 
-    bottomSheet.listener = (object : CPBottomSheet.CPBottomSheetListener {
+    bottomSheet.setListener(object : CPBottomSheet.CPBottomSheetListener {
       override fun onItemClick(position: Int) {
         // Position 0 is the camera. Any other position is treated as gallery.
         if (position == 0) {

@@ -340,7 +340,7 @@ class EditCarListPresenter(
         }
     }
 
-    override fun processMediaResult(requestCode: Int, resultCode: Int, data: String) {
+    override fun processMediaResult(requestCode: Int, resultCode: Int, data: String?) {
         CLog.i(TAG, "processMediaResult", "Request code - $requestCode. Result code - $resultCode")
 
         // With no car chosen there is nothing to save to, so the result is dropped.
@@ -353,8 +353,8 @@ class EditCarListPresenter(
                     CLog.i(TAG, "processMediaResult::imageProcessComplete", "enter")
 
                     val props = SaveImageProps(
-                        imageFilesData = imageData,
-                        maxSize = 1000
+                        path = null, image = imageData,
+                        minDimensionPx = 1000
                     )
 
                     carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car> {
@@ -378,8 +378,8 @@ class EditCarListPresenter(
                         CLog.i(TAG, "processMediaResult::imageProcessComplete", "enter")
 
                         val props = SaveImageProps(
-                            imagePath = path,
-                            maxSize = 1000
+                            path = path,
+                            minDimensionPx = 1000
                         )
 
                         carManager.saveCarImage(carId, props, object : AsyncOperationListener<Car> {

@@ -33,11 +33,10 @@ interface EditProfileContract {
         abstract fun userPressedExit(previousProfile: AccountProfile, updatedProfile: AccountProfile)
         abstract fun editProfileSelected(accountProfile: AccountProfile)
         abstract fun editProfileConfirmed(accountProfile: AccountProfile)
-        abstract fun getInstitutes(): Array<Institute>
-        abstract fun getInstituteNameById(instituteId: Int): String
+        abstract fun getInstitutes(): Array<Institute>?
+        abstract fun getInstituteNameById(instituteId: Int): String?
         /**
-         * Returns null when no institute has that name, while getInstituteNameById always returns
-         * a String.
+         * Returns null when no institute has that name.
          */
         abstract fun getInstituteIdByName(name: String): Int?
 

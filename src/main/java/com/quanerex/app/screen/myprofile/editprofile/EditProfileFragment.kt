@@ -362,7 +362,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View,
             getString(R.string.edit_profile_please_select_an_institute)
         )
         // INSTITUTE is the last row added in createItemsFromProfile, so lastIndex points at it.
-        binding.profileDetailsRecycler.scrollToPosition(adapter.updatedItems.lastIndex)
+        binding.profileDetailsRecycler.scrollToPosition(adapter.getUpdatedItems().lastIndex)
     }
 
     override fun showErrors(errors: HashMap<String, String>) {
@@ -373,7 +373,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View,
         showPostCodeError(getString(R.string.edit_profile_invalid_post_code))
         // With the seven rows from createItemsFromProfile, lastIndex is 6 and 6 - 2 = 4, the
         // POST_CODE row. Reordering or adding rows there breaks this offset.
-        binding.profileDetailsRecycler.scrollToPosition(adapter.updatedItems.lastIndex - 2)
+        binding.profileDetailsRecycler.scrollToPosition(adapter.getUpdatedItems().lastIndex - 2)
     }
 
     override fun showUpdateProfileConfirmation(accountProfile: AccountProfile) {
@@ -491,8 +491,8 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View,
                 EditProfileRecyclerItem.Type.INSTITUTE -> {
                     // A null INSTITUTE value returns the whole profile at once, keeping the copied
                     // instituteId. Nothing is skipped only while INSTITUTE is the last row.
-                    item.value ?: return accountProfile
-                    accountProfile.instituteId = presenter.getInstituteIdByName(item.value)
+                    val value = item.value ?: return accountProfile
+                    accountProfile.instituteId = presenter.getInstituteIdByName(value)
                 }
             }
         }

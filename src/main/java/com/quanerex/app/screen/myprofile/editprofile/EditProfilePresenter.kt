@@ -71,7 +71,7 @@ class EditProfilePresenter (private val profileManager: ProfileManager,
         // callbacks or on update failure.
         view?.showLoading()
 
-        profileManager.updateProfile(accountProfile, object: EmptyOperation() {
+        profileManager.updateProfile(accountProfile, object: EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "editProfileSelected::updateProfileSucceeded", "enter")
 
@@ -99,7 +99,7 @@ class EditProfilePresenter (private val profileManager: ProfileManager,
     }
 
     private fun reloadProfile() {
-        appManager.checkStatus(object : EmptyOperation() {
+        appManager.checkStatus(object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 view?.hideLoading()
                 // true tells the caller the profile changed. It is sent only after the status
@@ -297,7 +297,7 @@ class EditProfilePresenter (private val profileManager: ProfileManager,
     }
 
     private fun getAccountLevel() {
-        view?.showAccountLevel(appManager.getAccountLevel())
+        appManager.getAccountLevel()?.let { view?.showAccountLevel(it) }
     }
 
     private fun loadInstitutes() {

@@ -73,8 +73,8 @@ class SingleTariffFragment : BaseDialogFragment(), DynamicWebFragment.DynamicWeb
         dialog?.window?.apply {
 
             // For example, a 1080x2400 screen gives a 945x1440 dialog.
-            val width = (DimensionUtils.getScreenWidth() * 0.875).toInt()
-            val height = (DimensionUtils.getScreenHeight() * 0.6).toInt()
+            val width = (DimensionUtils.screenWidth * 0.875).toInt()
+            val height = (DimensionUtils.screenHeight * 0.6).toInt()
 
             setLayout(width, height)
             setGravity(Gravity.CENTER)

@@ -113,7 +113,7 @@ class MainMapLayersManagerImpl(
     /**
      * Call this when center of map is changed to update data on a map.
      */
-    override fun mapCenterChanged(center: LatLng, zoom: Float) {
+    override fun mapCenterChanged(center: LatLng?, zoom: Float) {
         CLog.i(TAG, "mapCenterChanged", "setting new map center: $center. zoom $zoom")
 
         recentMapCenter = center
@@ -410,11 +410,11 @@ class MainMapLayersManagerImpl(
             currentValue = currentValue or it.ordinalId
         }
 
-        storage.displayedMapLayers = currentValue
+        storage.setDisplayedMapLayers(currentValue)
     }
 
     private fun loadLayers() {
-        val currentValue = storage.displayedMapLayers
+        val currentValue = storage.getDisplayedMapLayers()
 
         // Null means nothing was ever saved. A stored 0 means the user hid every layer, and it
         // loads as an empty set.

@@ -11,6 +11,6 @@ data class MapLayerItem(
     /**
      * One location makes a point and two or more a polygon. An empty list is neither.
      */
-    fun isPoint() = locations.size == 1
-    fun isPolygon() = locations.size > 1
+    val isPoint get() = locations.size == 1
+    val isPolygon get() = locations.size > 1
 }

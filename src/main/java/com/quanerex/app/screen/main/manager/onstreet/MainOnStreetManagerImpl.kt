@@ -139,7 +139,7 @@ class MainOnStreetManagerImpl(
         handleRefreshedStatus()
     }
 
-    override fun setLocation(location: GeoLocation) {
+    override fun setLocation(location: GeoLocation?) {
         CLog.i(TAG, "setLocation", "enter")
         currentLocation = location
         handleLocationUpdate()
@@ -190,7 +190,7 @@ class MainOnStreetManagerImpl(
         continuePreStartParkingFlow()
     }
 
-    override fun startParkingReservationConfirmed(confirmationCode: String) {
+    override fun startParkingReservationConfirmed(confirmationCode: String?) {
         CLog.i(TAG, "startParkingReservationConfirmed", "Confirmation code  $confirmationCode")
         startParkingViewModel.confirmationCode = confirmationCode
         // The confirmation code path goes straight to the server request. It uses the destination
@@ -242,9 +242,9 @@ class MainOnStreetManagerImpl(
         stopWatchingParkingSessions()
     }
 
-    override fun moveToParkingSession(session: ParkingSession) {
+    override fun moveToParkingSession(session: ParkingSession?) {
         CLog.i(TAG, "moveToParkingSession", "Session  $session")
-        setActiveParkingMode(session, false)
+        setActiveParkingMode(session ?: return, false)
     }
 
     override fun inParkingMode(): Boolean = activeParkingViewModel.parkingSession != null
@@ -1001,7 +1001,7 @@ class MainOnStreetManagerImpl(
      */
     private val parkingSessionListener: ParkingSessionManager.ParkingSessionManagerListener =
         object : ParkingSessionManager.ParkingSessionManagerListener {
-            override fun parkingSessionsUpdated(sessions: List<ParkingSession?>) {
+            override fun parkingSessionsUpdated(sessions: List<ParkingSession>) {
                 CLog.i(TAG, "parkingSessionsUpdated", "enter")
                 val onStreetParkingSessions: MutableList<ParkingSession> = ArrayList()
                 for (session in sessions) {

@@ -139,7 +139,7 @@ class MainParkingLotsManagerImpl(
         CLog.i(TAG, "checkForActiveParkingLotSessionAfterSync", "enter")
 
         // No active lot session means there is nothing to prompt for after a sync.
-        val parkingLotPlaceInfo = parkingLotManager.activeParkingLotSession ?: return
+        val parkingLotPlaceInfo = parkingLotManager.getActiveParkingLotSession() ?: return
 
         // Only sessions belonging to the signed-in account trigger the payment prompt.
         if (parkingLotPlaceInfo.customerId == accountManager.getCurrentAccount().customerId) {

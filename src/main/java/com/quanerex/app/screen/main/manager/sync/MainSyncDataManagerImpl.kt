@@ -45,7 +45,7 @@ class MainSyncDataManagerImpl(
         // succeeded or failed.
         listener?.syncDataInProgress()
 
-        appManager.checkStatus(object : EmptyOperation() {
+        appManager.checkStatus(object : EmptyOperation {
             // The listener is read when the callback fires, so one cleared in the meantime gets
             // nothing.
             override fun onSuccess(data: Unit) {
