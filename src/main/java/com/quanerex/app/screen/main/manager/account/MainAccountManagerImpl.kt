@@ -41,7 +41,8 @@ class MainAccountManagerImpl(
         get() = appManager.accountName
 
     override val accountType: Account.AccountType
-        get() = appManager.accountType
+        // No type yet counts as Private, the default AppManagerImpl gives too.
+        get() = appManager.accountType ?: Account.AccountType.Private
 
     override fun loadRefreshAccountMessages() {
         CLog.i(TAG, "loadRefreshAccountMessages", "enter")
