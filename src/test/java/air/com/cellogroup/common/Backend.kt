@@ -1,0 +1,49 @@
+package air.com.cellogroup.common
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.Socket
+
+/**
+ * Starts the backend stand-in (stubs/backend.py) on this machine for the tests that reach it, once
+ * per test run, and waits for answers that the app posts to the main looper.
+ */
+object Backend {
+    const val PORT = 8095
+    const val BASE_URL = "http://localhost:$PORT/"
+
+    @Synchronized
+    fun start() {
+        if (reachable()) return
+        val root = generateSequence(File("").absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/backend.py").isFile }
+        val process = ProcessBuilder("python3", "stubs/backend.py", "--port", "$PORT")
+            .directory(root)
+            .redirectErrorStream(true)
+            .redirectOutput(File(root, "target/backend.log"))
+            .start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!reachable()) {
+            check(System.currentTimeMillis() < deadline) { "the backend stand-in did not start" }
+            Thread.sleep(100)
+        }
+    }
+
+    private fun reachable() = try {
+        Socket("localhost", PORT).close(); true
+    } catch (e: Exception) {
+        false
+    }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
