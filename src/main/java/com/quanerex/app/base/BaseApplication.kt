@@ -105,7 +105,7 @@ class BaseApplication : Application(), HasAndroidInjector {
 
         GoogleBugFix.fixGoogleBug(this)
 
-        CLog.setShouldLog(false)
+        CLog.shouldLog = false
 
         CLog.i(TAG, "onCreate", "enter")
         init()
@@ -212,7 +212,7 @@ class BaseApplication : Application(), HasAndroidInjector {
         AppConfigurationHelper.clearConfiguration()
         // Clearing the key together with the stored credentials leaves no app or user
         // authorization in memory after a restart.
-        api.accountKey = null
+        api.setAccountKey(null)
         authManager.clearCredentials()
     }
 
@@ -341,7 +341,7 @@ class BaseApplication : Application(), HasAndroidInjector {
     private fun initLogger() {
         CPLogger.initialize(filesDir.absolutePath, logInterceptor, false)
         // If the api has no session id, an empty string is logged instead.
-        CPLogger.logOpening(api.sessionId ?: "", buildLogOpeningInfo())
+        CPLogger.logOpening(api.getSessionId() ?: "", buildLogOpeningInfo())
         CPLogger.log("APPLICATION onCreate")
     }
 

@@ -32,7 +32,7 @@ open class Storage constructor(storageManager: StorageManager) : SharedStorage(s
     private val autoParkingTerminationStatusKey = "AutoParkingTerminationStatusKey"
     private val parkingConfirmationScreenKey = "ParkingConfirmationScreenKey"
     private val blockedUserRemainingTimeKey = "blockedUserRemainingTimeKey"
-    private val totalFailedLoginAttempts = "totalFailedLoginAttempts"
+    private val totalFailedLoginAttemptsKey = "totalFailedLoginAttempts"
     private val locationPermissionScreenKey = "locationPermissionScreenKey"
     private val didShowGuideKey = "didShowGuideKey"
     private val shouldPerformPhoneNumberIdentificationKey = "ShouldPerformPhoneNumberIdentificationKey"
@@ -111,9 +111,17 @@ open class Storage constructor(storageManager: StorageManager) : SharedStorage(s
 
     fun setBlockedUserEndDate(value: Long) = storageManager.setPrefLong(blockedUserRemainingTimeKey, value)
 
-    fun getTotalFailedLoginAttempts(): Int = storageManager.getPrefInt(totalFailedLoginAttempts, 0)
+    fun getTotalFailedLoginAttempts(): Int = storageManager.getPrefInt(totalFailedLoginAttemptsKey, 0)
 
-    fun setTotalFailedLoginAttempts(value: Int) = storageManager.setPrefInt(totalFailedLoginAttempts, value)
+    fun setTotalFailedLoginAttempts(value: Int) = storageManager.setPrefInt(totalFailedLoginAttemptsKey, value)
+
+    var blockedUserEndDate: Long
+        @JvmName("blockedUserEndDate") get() = getBlockedUserEndDate()
+        @JvmName("blockedUserEndDate") set(value) { setBlockedUserEndDate(value) }
+
+    var totalFailedLoginAttempts: Int
+        @JvmName("totalFailedLoginAttempts") get() = getTotalFailedLoginAttempts()
+        @JvmName("totalFailedLoginAttempts") set(value) { setTotalFailedLoginAttempts(value) }
 
     /**
      * Map keys are Long. The TypeToken carries that key type so the map is not read back with
@@ -142,6 +150,12 @@ open class Storage constructor(storageManager: StorageManager) : SharedStorage(s
     fun getOldBTName(): String? = storageManager.getPrefString("BT_NAME")
 
     fun getOldBTAddress(): String? = storageManager.getPrefString("BT_ADDRESS")
+
+    val oldBTName: String?
+        @JvmName("oldBTName") get() = getOldBTName()
+
+    val oldBTAddress: String?
+        @JvmName("oldBTAddress") get() = getOldBTAddress()
 
     fun clearOldBTDevice() {
         storageManager.setPrefString("BT_NAME", null)
@@ -176,6 +190,10 @@ open class Storage constructor(storageManager: StorageManager) : SharedStorage(s
         }
         return null
     }
+
+    var displayedMapLayers: Int?
+        @JvmName("displayedMapLayers") get() = getDisplayedMapLayers()
+        @JvmName("displayedMapLayers") set(value) { if (value != null) setDisplayedMapLayers(value) }
 
     fun getBlackListedBluetoothNotificationsDevices(customerId: Long) = storageManager.retrieveObject<ArrayList<String>>(
             blackListedBluetoothNotificationsDevicesFolder,

@@ -36,7 +36,9 @@ import java.net.HttpURLConnection
  */
 open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedStorage) {
     private var accounts: List<Account>? = null
-    private var currentAccount: Account? = null
+    private var current: Account? = null
+    val currentAccount: Account
+        @JvmName("currentAccount") get() = getCurrentAccount()
     private var guestUser: GuestUser? = null
 
     open fun getAccountState(userName: String, listener: AsyncOperationListener<AccountState>) {
@@ -218,10 +220,9 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
      * This checks storage, not memory, so a temporary switch or clearTemporaryAccount does not
      * change the result.
      */
-    open val isUserLoggedIn: Boolean
-        get() {
-            return storage.currentAccount != null
-        }
+    open fun isUserLoggedIn(): Boolean {
+        return storage.currentAccount != null
+    }
 
     open fun recoverAccountBySms(userName: String, listener: EmptyOperation) {
         CLog.i(TAG, "recoverAccountBySms", "userName - $userName")
@@ -376,15 +377,15 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
      * The role is changed in place on the shared Account object, then persisted.
      */
     fun refreshRole(role: String) {
-        currentAccount ?: return
-        if (currentAccount!!.role == role) {
+        current ?: return
+        if (current!!.role == role) {
             return  // nothing to do
         }
 
         CLog.i(TAG, "refreshRole", "Role has changed - refreshing account")
 
-        currentAccount!!.role = role
-        setCurrentAccount(currentAccount)
+        current!!.role = role
+        setCurrentAccount(current)
 
         // Falls back to the stored list when the in-memory one is null. If no account matches,
         // nothing is written.
@@ -392,7 +393,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
 
         accounts?.let {
             for (account in it) {
-                if (account.customerId == currentAccount!!.customerId) {
+                if (account.customerId == current!!.customerId) {
                     account.role = role
                     CLog.i(TAG, "refreshRole", "Role has changed - refreshing accounts")
                     // Only the first account with the current customerId is updated. Storage
@@ -470,13 +471,13 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
      * later storage writes are not seen until currentAccount is cleared.
      */
     open fun getCurrentAccount(): Account {
-        currentAccount?.let {
+        current?.let {
             return it
         }
 
         val account = storage.currentAccount ?: Account.emptyAccount()
 
-        currentAccount = account
+        current = account
         return account
     }
 
@@ -485,7 +486,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
      * deliberately bypass it.
      */
     protected fun setCurrentAccount(account: Account?) {
-        currentAccount = account
+        current = account
         storage.currentAccount = account
     }
 
@@ -569,7 +570,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
     open fun clearTemporaryAccount() {
         // The next getCurrentAccount call reloads from storage, which undoes any
         // switchAccountTemporarily because those switches never touch storage.
-        currentAccount = null
+        current = null
     }
 
     private fun switchAccountInMemory(toAccount: Account.AccountType, accounts: List<Account>): Boolean {
@@ -577,7 +578,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
             if (account.type == toAccount) {
                 // The account is set in memory only; storage keeps the persisted current account,
                 // so clearTemporaryAccount can restore it.
-                currentAccount = account
+                current = account
                 return true
             }
         }
@@ -587,7 +588,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
     private fun switchAccountInMemory(customerId: Long, accounts: List<Account>): Boolean {
         for (account in accounts) {
             if (account.customerId == customerId) {
-                currentAccount = account
+                current = account
                 return true
             }
         }
@@ -624,7 +625,7 @@ open class SharedAccountManager(val api: QuanerexApi, open val storage: SharedSt
         storage.getGuestUser()?.let {
             guestUser = it
             listener.onSuccess(it)
-        } ?: if (isUserLoggedIn) {
+        } ?: if (isUserLoggedIn()) {
             getGuestUserFromServer(listener)
         } else {
             listener.onSuccess(null)

@@ -48,7 +48,10 @@ open class SharedLocationManager(
     /**
      * Keyed by customer id, so switching accounts never mixes favorite lists in memory.
      */
-    private var favoriteLocations = LongSparseArray<FavoriteLocations>()
+    private var favoritesByCustomer = LongSparseArray<FavoriteLocations>()
+
+    val favoriteLocations: List<FavoriteLocation>
+        @JvmName("favoriteLocations") get() = getFavoriteLocations()
 
     open fun getLocations(listener: AsyncOperationListener<List<City>>) {
         CLog.i(TAG, "getLocations", "enter")
@@ -250,14 +253,14 @@ open class SharedLocationManager(
     private fun getFavoriteLocationsInternal(): List<FavoriteLocation> {
         val customerId = accountManager.getCurrentAccount().customerId
         // Lookup order is memory, then storage, then a new empty set.
-        var favoriteLocations: FavoriteLocations? = favoriteLocations[customerId]
+        var favoriteLocations: FavoriteLocations? = favoritesByCustomer[customerId]
         if (favoriteLocations != null) {
             return ArrayList(favoriteLocations.favorites)
         }
 
         favoriteLocations = storage.getFavoriteLocations(customerId)
         if (favoriteLocations != null) {
-            this.favoriteLocations.put(customerId, favoriteLocations)
+            favoritesByCustomer.put(customerId, favoriteLocations)
             return ArrayList(favoriteLocations.favorites)
         }
 
@@ -270,7 +273,7 @@ open class SharedLocationManager(
 
     private fun createFavoriteLocationsForCustomerId(customerId: Long): FavoriteLocations {
         val favoriteLocations = FavoriteLocations()
-        this.favoriteLocations.put(customerId, favoriteLocations)
+        favoritesByCustomer.put(customerId, favoriteLocations)
         return favoriteLocations
     }
 
@@ -280,7 +283,7 @@ open class SharedLocationManager(
 
         // Looks only in memory; when there is no entry for this customer, a new empty set is
         // started.
-        val favorites = favoriteLocations[customerId] ?: createFavoriteLocationsForCustomerId(customerId)
+        val favorites = favoritesByCustomer[customerId] ?: createFavoriteLocationsForCustomerId(customerId)
 
         // Duplicates, as decided by equals, are ignored, and storage is written only when the list
         // actually changes.
@@ -297,7 +300,7 @@ open class SharedLocationManager(
         CLog.i(TAG, "removeFromFavorites", favorite.toString())
         val customerId = accountManager.getCurrentAccount().customerId
 
-        val favorites = favoriteLocations[customerId] ?: createFavoriteLocationsForCustomerId(customerId)
+        val favorites = favoritesByCustomer[customerId] ?: createFavoriteLocationsForCustomerId(customerId)
 
         // Removing a favorite that is not present writes nothing.
         if (favorites.favorites.contains(favorite)) {
@@ -597,7 +600,7 @@ open class SharedLocationManager(
         val prevFavorites = getFavoriteLocationsInternal()
 
         // Clears every customer's entry; later reads reload them from storage.
-        this.favoriteLocations.clear()
+        favoritesByCustomer.clear()
 
         val favorites = ArrayList<FavoriteLocation>()
         for (prevFavoriteLocation in prevFavorites) {

@@ -25,7 +25,7 @@ class PaymentManager(
     }
 
     val totalNumberOfPrePaidCodeAttempts: NumberAndSaveDate?
-        get() = storage.totalNumberOfPrePaidCodeAttempts
+        get() = storage.getTotalNumberOfPrePaidCodeAttempts()
 
     fun activateScratchCard(code: String, listener: EmptyOperation) {
         // The token is read from the current account at call time, not captured earlier.

@@ -3,8 +3,10 @@ package air.com.cellogroup.common.data.entity
 import air.com.cellogroup.common.server.dto.AccountDTO
 
 class Account private constructor(
-        val id: Long, val token: String, val type: AccountType, val customerId: Long, var role: String = ""
+        val id: Long, @get:JvmName("token") val token: String, val type: AccountType, val customerId: Long, var role: String = ""
 ) {
+    fun getToken(): String = token
+
     enum class AccountType {
         Private, Business;
 

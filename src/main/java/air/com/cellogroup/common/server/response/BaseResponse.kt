@@ -14,6 +14,7 @@ open class BaseResponse {
     val key: String? = null
 
     @SerializedName("Message")
+    @get:JvmName("message")
     val message: String? = null
 
     @SerializedName("Errors")
@@ -23,5 +24,9 @@ open class BaseResponse {
     val confirmationCode: String? = null
 
     val status: Int
-        get() = optionalStatus ?: -1
+        @JvmName("status") get() = optionalStatus ?: -1
+
+    fun getStatus(): Int = status
+
+    fun getMessage(): String? = message
 }
