@@ -28,8 +28,8 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
     /**
      * Passing -1 as resId uses the theme's list divider.
      */
-    constructor(context: Context, resId: Int = R.drawable.common_recycler_divider, space: Int = 0) {
-        this.space = space
+    constructor(context: Context, resId: Int = R.drawable.common_recycler_divider, padding: Int = 0) {
+        this.space = padding
         // Obtained even when resId is given, so it must always be recycled below.
         val styledAttributes = context.obtainStyledAttributes(ATTRS)
         // For -1, index 0 is read, which is listDivider because ATTRS holds only that attribute.

@@ -75,7 +75,7 @@ class CPParkingTerminationManager(
     fun handleActivityTransitionIntent(intent: Intent) {
         CLog.i(TAG, "handleActivityTransitionIntent", "enter")
         // Set termination manager and handle motion intent
-        motionManager.setListener(this)
+        motionManager.listener = this
         // The listener is set first so that callbacks raised while handling this intent reach this
         // instance.
         motionManager.handleActivityRecognition(intent)
@@ -102,13 +102,13 @@ class CPParkingTerminationManager(
     }
 
     override fun shouldStartMotionDetection() {
-        motionManager.setListener(this)
+        motionManager.listener = this
         motionManager.startAutoTermination()
     }
 
     override fun shouldStopMotionDetection() {
         // Clearing the listener stops later motion callbacks from reaching this manager.
-        motionManager.setListener(null)
+        motionManager.listener = null
         motionManager.stopAutoTermination()
     }
 

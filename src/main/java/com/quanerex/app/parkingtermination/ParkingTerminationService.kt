@@ -146,7 +146,7 @@ class ParkingTerminationService : Service() {
 
         didSendStopRequestToServer = true
         parkingSessionManager.stopParking(
-            stopParkingDetails = StopParkingDetails(
+            details = StopParkingDetails(
                 sessionId, StopParkingDetails.StopParkingMethod.BT
             ), object : AsyncOperationListener<StopParkingAnswer> {
                 override fun onSuccess(data: StopParkingAnswer) {
@@ -157,8 +157,8 @@ class ParkingTerminationService : Service() {
                         val message = data.message ?: ""
                         ServiceUtils.showAutoTerminationNotification(
                             this@ParkingTerminationService,
-                            message = message,
-                            notificationTitle = NOTIFICATION_TITLE
+                            text = message,
+                            channelId = NOTIFICATION_TITLE
                         )
                     }
                     stopSelfSafely()
@@ -180,8 +180,8 @@ class ParkingTerminationService : Service() {
                             getString(R.string.memorix_saving_mode_notification_text_failed)
                         ServiceUtils.showAutoTerminationNotification(
                             this@ParkingTerminationService,
-                            message = message,
-                            notificationTitle = NOTIFICATION_TITLE
+                            text = message,
+                            channelId = NOTIFICATION_TITLE
                         )
                     }
                     // The service stops after any error, whether or not the worker was scheduled.

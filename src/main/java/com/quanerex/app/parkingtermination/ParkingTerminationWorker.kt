@@ -102,7 +102,7 @@ class ParkingTerminationWorker(context: Context, params: WorkerParameters) :
         )
 
         getSessionManager()?.stopParking(
-            stopParkingDetails = stopParkingDetails,
+            details = stopParkingDetails,
             object : AsyncOperationListener<StopParkingAnswer> {
                 override fun onSuccess(data: StopParkingAnswer) {
                     CPLogger.log(tag = TAG, message = "autoTerminateSession::onSuccess")

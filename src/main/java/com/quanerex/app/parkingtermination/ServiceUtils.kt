@@ -23,8 +23,10 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import com.quanerex.app.R
+import com.quanerex.app.cloudmessaging.entitiy.SendLogMessageData
 import com.quanerex.app.data.manager.bluetoothnotifications.BluetoothNotificationActionBroadcastReceiver
 import com.quanerex.app.data.manager.bluetoothnotifications.BluetoothNotificationsDevice
+import com.quanerex.app.logs.SendLogService
 import com.quanerex.app.screen.splash.SplashActivity
 
 /**
@@ -54,6 +56,10 @@ object ServiceUtils {
         )
     }
 
+    fun startLogService(context: Context, data: SendLogMessageData) {
+        startForegroundService(context, SendLogService.getStartIntent(context, data))
+    }
+
     /**
      * Builds the notification and promotes the service to the foreground. From API 26 the channel
      * is created first, because a notification posted to a channel that does not exist is not
@@ -65,7 +71,7 @@ object ServiceUtils {
         notificationId: Int,
         channelName: String,
         channelId: String,
-        type: ForegroundServiceType
+        type: ForegroundServiceType = ForegroundServiceType.SHORT_SERVICE
     ) {
         var notification: Notification? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

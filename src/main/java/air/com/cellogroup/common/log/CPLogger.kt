@@ -85,17 +85,19 @@ object CPLogger {
         tag: String? = null,
         logSource: Boolean = false,
         fileName: String = "",
-        function: String = ""
+        functionName: String = "",
+        ignoreIsReleasePrint: Boolean = false
     ) {
         ioExecutor.execute {
                 try {
                     prepareTextAndWrite(
                         logSource = logSource,
                         fileName = fileName,
-                        function = function,
+                        function = functionName,
                         message = message,
                         tag = tag,
                         date = Date(),
+                        ignoreIsReleasePrint = ignoreIsReleasePrint,
                     )
                 } catch (e: IOException) {
                     CLog.e(TAG, "log", "failed to write to log")
@@ -110,6 +112,7 @@ object CPLogger {
         message: String,
         tag: String? = null,
         date: Date,
+        ignoreIsReleasePrint: Boolean = false,
     ) {
         val timeAsString: String = timeFormatter.format(date)
         var text: String = if (tag != null) {
@@ -128,7 +131,8 @@ object CPLogger {
         text = text.replace("\\", "")
         text = text.replace("\"", "") + "\n"
 
-        if (printLogs) {
+        // ignoreIsReleasePrint prints the line even when printLogs is off.
+        if (printLogs || ignoreIsReleasePrint) {
             CLog.i(TAG, "prepareTextAndWrite", "$text")
         }
         prepareLogFileAndWrite(text)

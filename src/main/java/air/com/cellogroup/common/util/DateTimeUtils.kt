@@ -74,6 +74,12 @@ object DateTimeUtils {
 
     fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
 
+    val currentYear: Int
+        @JvmName("currentYear") get() = getCurrentYear()
+
+    val currentMonth: Int
+        @JvmName("currentMonth") get() = getCurrentMonth()
+
     /**
      * For example, 3725 gives "01:02:05". Hours don't wrap at 24, so 90000 gives "25:00:00".
      */

@@ -69,9 +69,9 @@ class AccountManager(api: QuanerexApi, storage: Storage) : SharedAccountManager(
     fun changePassword(details: ChangePassword, listener: EmptyOperation) {
         CLog.i(TAG, "changePassword", "Details - $details")
         val changePasswordDetails = ChangePasswordDTO(
-                details.getUserName(),
-                details.getPassword(),
-                details.getSecretCode())
+                details.userName,
+                details.password,
+                details.secretCode)
         // The request is made with the token of the account that is current before the change.
         val token = currentAccount.getToken()
         api!!.changePassword(token, changePasswordDetails, object : ApiCallback<ChangePasswordResponse> {

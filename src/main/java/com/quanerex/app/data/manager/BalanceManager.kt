@@ -2,9 +2,6 @@ package com.quanerex.app.data.manager
 
 import air.com.cellogroup.common.AsyncOperationListener
 
-/**
- * The success value is a nullable String, so callers must handle null.
- */
 interface BalanceManager {
     /**
      * A method to activate a couponCode
@@ -13,5 +10,5 @@ interface BalanceManager {
      * @param listener    A {@link AsyncOperationListener} callback to be notified when the operation ends
      * successfully or with error
      */
-    fun activateCoupon(couponCode: String, listener: AsyncOperationListener<String?>)
+    fun activateCoupon(couponCode: String, listener: AsyncOperationListener<String>)
 }

@@ -22,13 +22,13 @@ interface ParkingLotsManager {
     fun getParkingLotsRefreshTime(): Long?
 
     fun approveParkingLotPayment(paymentType: ParkingLotPaymentType, code: String, parkingLotId: Long,
-                                 listener: AsyncOperationListener<String?>)
+                                 listener: AsyncOperationListener<String>)
 
     /**
      * Takes the same arguments as approveParkingLotPayment.
      */
     fun rejectParkingLotPayment(paymentType: ParkingLotPaymentType, code: String, parkingLotId: Long,
-                                listener: AsyncOperationListener<String?>)
+                                listener: AsyncOperationListener<String>)
 
     fun getParkingLotPaymentSpecialMessage(listener: AsyncOperationListener<String>)
 

@@ -6,16 +6,15 @@ import air.com.cellogroup.common.media.SaveImageProps
 import com.quanerex.app.data.entity.AccountProfile
 
 /**
- * Profile access. Updates, fetches and image saves report asynchronously, and the profile they
- * deliver may be null.
+ * Profile access. Updates, fetches and image saves report asynchronously.
  */
 interface ProfileManager {
-    fun getAccountProfileImagePath(): String
+    fun getAccountProfileImagePath(): String?
     fun updateProfile(accountProfile: AccountProfile, listener: EmptyOperation)
-    fun getProfile(listener: AsyncOperationListener<AccountProfile?>)
+    fun getProfile(listener: AsyncOperationListener<AccountProfile>)
     fun clearCache()
     fun saveProfileImage(
         props: SaveImageProps,
-        listener: AsyncOperationListener<AccountProfile?>
+        listener: AsyncOperationListener<AccountProfile>
     )
 }

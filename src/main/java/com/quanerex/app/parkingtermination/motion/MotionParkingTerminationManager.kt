@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  * 2. Waiting for an IN_VEHICLE event with at least DRIVING_DETECTION_MIN_CONFIDENCE confidence
  * 3. On a second such event, stopping motion detection and calling the listener
  */
-internal class MotionParkingTerminationManager(
+class MotionParkingTerminationManager(
     context: Context
 ) {
 

@@ -1,6 +1,6 @@
 package com.quanerex.app.parkingtermination.motion
 
-internal interface MotionParkingTerminationManagerListener {
+interface MotionParkingTerminationManagerListener {
 
     /**
      * Called after activity updates have been unregistered, on the second qualifying IN_VEHICLE

@@ -99,7 +99,7 @@ class DateSelectionDialog : BaseDialog {
         initSingleRecycler(binding.dateSelectionYearRecyclerView, padding, firstFiveYears, Resourcer.color1(context), initialPos)
         initSingleRecycler(binding.dateSelectionYearClippedRecyclerView, padding, firstFiveYears, Resourcer.color3(context), initialPos)
         // Clipped to one item width, so only the centred year shows in the highlight colour.
-        binding.dateSelectionYearClippedRecyclerView.setClippingSize(itemWidth)
+        binding.dateSelectionYearClippedRecyclerView.clippingSize = itemWidth
         binding.dateSelectionYearClippingView.layoutParams.width = itemWidth
 
         // Keep the clipped (highlighted) year list in sync with the main one

@@ -32,9 +32,9 @@ open class CommonWebFragment : BaseFragment(), ICommonWeb {
         // decorator inside createDecorator at this point.
         webDecorator = createDecorator()
         webDecorator?.init(
-            mainWebComponent = this,
+            listener = this,
             webView = binding.webView,
-            webLoader = binding.loader
+            loaderView = binding.loader
         )
 
         // newInstance stores the URL with putSerializable, and getString still reads it because

@@ -93,7 +93,7 @@ class DynamicWebFragment : CommonWebFragment(), DynamicWebDecorator.DynamicWebCo
     }
 
     override fun opErrorOccurred(opError: OpError) {
-        showErrorDialog(opError = opError, action = object : CPDialog.Listener {
+        showErrorDialog(error = opError, listener = object : CPDialog.Listener {
             override fun onClick(which: Int, dialog: CPDialog) {
                 // Only button 1 retries. Any other choice closes the dialog without reloading.
                 if(which == 1) {

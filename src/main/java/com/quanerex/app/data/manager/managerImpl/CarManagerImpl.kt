@@ -141,7 +141,7 @@ class CarManagerImpl(
             carsDTO.add(
                 CarDTO(
                     newCarList[index].id,
-                    order = index,
+                    rowNumber = index,
                     state = newCarList[index].state
                 )
             )
@@ -210,7 +210,7 @@ class CarManagerImpl(
             carsDTO.add(
                 CarDTO(
                     car.id,
-                    order = index,
+                    rowNumber = index,
                     state = car.state
                 )
             )
@@ -261,7 +261,7 @@ class CarManagerImpl(
             carsDTO.add(
                 CarDTO(
                     car.id,
-                    order = index
+                    rowNumber = index
                 )
             )
         }

@@ -55,7 +55,7 @@ class ParkingLotsManagerImpl (
 
     override fun getParkingLots(ignoreMemoryCache: Boolean,
                                 ignoreDiskCache: Boolean,
-                                listener: AsyncOperationListener<List<ParkingLot>?>) {
+                                listener: AsyncOperationListener<List<ParkingLot>>) {
         CLog.i(TAG,"getParkingLots", "enter")
 
         var parkingLotstoReturn: MutableList<ParkingLot>? = null
@@ -107,7 +107,7 @@ class ParkingLotsManagerImpl (
     }
 
     private fun handleSuccessfulGetParkingLots(
-        listener: AsyncOperationListener<List<ParkingLot>?>,
+        listener: AsyncOperationListener<List<ParkingLot>>,
         result: ParkingLotsResponse) {
 
         CLog.i(TAG, "handleSuccessfulGetParkingLots", "status - ${result.status}")
@@ -157,7 +157,7 @@ class ParkingLotsManagerImpl (
 
         CLog.i(TAG, "approveParkingLotPayment", "Id = ${parkingLotId}, Code - $code")
 
-        val dto = ParkingLotPaymentDTO(parkingLotId, code, type.getDtoValue(), true)
+        val dto = ParkingLotPaymentDTO(parkingLotId, code, type.dtoValue, true)
         api.approveParkingLotPayment(accountManager.getCurrentAccount().token, dto,
             object: ApiCallback<BaseResponse> {
                 override fun onFailure(error: ErrorResponse) {
@@ -193,7 +193,7 @@ class ParkingLotsManagerImpl (
         CLog.i(TAG, "rejectParkingLotPayment", "Id = ${parkingLotId}, Code - $code")
 
         // Rejection goes through the same endpoint with the approval flag cleared
-        val dto = ParkingLotPaymentDTO(parkingLotId, code, type.getDtoValue(), false)
+        val dto = ParkingLotPaymentDTO(parkingLotId, code, type.dtoValue, false)
         api.approveParkingLotPayment(accountManager.getCurrentAccount().token, dto,
             object: ApiCallback<BaseResponse> {
                 override fun onFailure(error: ErrorResponse) {

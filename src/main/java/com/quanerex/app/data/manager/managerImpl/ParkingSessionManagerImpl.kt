@@ -237,9 +237,9 @@ class ParkingSessionManagerImpl(
         }
 
         val requestDTO = StopParkingDTO(
-                sessionId = details.sessionId,
+                transactionId = details.sessionId,
                 closeMethod = closeMethod,
-                lastLocation = details.geoLocation?.toRawLocation()
+                geoLocation = details.geoLocation?.toRawLocation()
         )
 
         val token = accountManager.currentAccount.token
@@ -638,7 +638,7 @@ class ParkingSessionManagerImpl(
         handleParkingTerminationTriggerForNewParkingSession(
                 ParkingTerminationTrigger(
                 sessionId = session.id,
-                secondsLeft = session.secondsLeft(),
+                sessionLength = session.secondsLeft(),
                 btDevice = details.autoCloseParkingDetectionBTDevice,
                 isImoved = details.iMovedDetection,
                 sessionLocaleDateOut = session.dateOut

@@ -63,7 +63,7 @@ class ProfileManagerImpl constructor(
         // Only status 200 counts as success. A 200 whose profile is absent, or fails fromDTO, is
         // reported as a general error.
         if (response.getStatus() == 200) {
-            val dto = response.getAccountProfile()
+            val dto = response.accountProfile
             if (dto != null) {
                 val profile: AccountProfile? = AccountProfile.fromDTO(dto)
                 if (profile != null) {
@@ -164,7 +164,7 @@ class ProfileManagerImpl constructor(
             val path = getAccountProfileImagePath()
             // Changes the cached entry in place, so later cache hits in getProfile return the new
             // path.
-            profile.setImagePath(path)
+            profile.imagePath = path
             listener.onSuccess(getProfileCopy(profile))
         }
     }
@@ -183,7 +183,7 @@ class ProfileManagerImpl constructor(
      */
     private fun createAccountProfileObject(profile: AccountProfile): AccountProfile {
         val path = getAccountProfileImagePath()
-        profile.setImagePath(path)
+        profile.imagePath = path
         return profile
     }
 
