@@ -32,7 +32,7 @@ interface ParkingLotsManager {
 
     fun getParkingLotPaymentSpecialMessage(listener: AsyncOperationListener<String>)
 
-    fun getActiveParkingLotSession(): ParkingLotPaymentTransaction?
+    val activeParkingLotSession: ParkingLotPaymentTransaction?
 
     fun getActiveParkingLotSessionMessage(transactionId: String, callback: AsyncOperationListener<String>)
 

@@ -24,8 +24,7 @@ class PaymentManager(
         storage.setTotalNumberOfPrePaidCodeAttempts(numberAndDate)
     }
 
-    val totalNumberOfPrePaidCodeAttempts: NumberAndSaveDate?
-        get() = storage.getTotalNumberOfPrePaidCodeAttempts()
+    fun getTotalNumberOfPrePaidCodeAttempts(): NumberAndSaveDate? = storage.getTotalNumberOfPrePaidCodeAttempts()
 
     fun activateScratchCard(code: String, listener: EmptyOperation) {
         // The token is read from the current account at call time, not captured earlier.

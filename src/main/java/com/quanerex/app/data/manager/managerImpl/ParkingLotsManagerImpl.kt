@@ -220,9 +220,8 @@ class ParkingLotsManagerImpl (
         }
     }
 
-    override fun getActiveParkingLotSession(): ParkingLotPaymentTransaction? {
-        return parkingLotPaymentTransaction
-    }
+    override val activeParkingLotSession: ParkingLotPaymentTransaction?
+        get() = parkingLotPaymentTransaction
 
     /**
      * Searches only the memory cache and never loads from disk or the network. It returns null if
