@@ -44,15 +44,14 @@ data class Car(
         }
     }
 
-    val imagePath: String?
-        get() {
-            // Uses Locale.ROOT so the path does not change with the device language. For example,
-            // "cars" and id "ab12" give "cars/AB12".
-            if (relativeImagePath != null) return relativeImagePath + File.separator + id.uppercase(
-                Locale.ROOT
-            )
-            return null
-        }
+    fun getImagePath(): String? {
+        // Uses Locale.ROOT so the path does not change with the device language. For example,
+        // "cars" and id "ab12" give "cars/AB12".
+        if (relativeImagePath != null) return relativeImagePath + File.separator + id.uppercase(
+            Locale.ROOT
+        )
+        return null
+    }
 
     override fun toString(): String {
         return id

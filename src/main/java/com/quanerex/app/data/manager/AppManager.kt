@@ -28,8 +28,8 @@ interface AppManager {
      * Some of these account values are nullable, so callers must handle an absent value.
      */
     fun getPaymentType(): AccountPaymentType?
-    val accountType: Account.AccountType
-    fun getAccountLevel(): AccountLevel
+    fun getAccountType(): Account.AccountType?
+    fun getAccountLevel(): AccountLevel?
     fun getPromotionMessageId(): Int?
     fun getAccountBalance(): Float
     fun getBillingProgram(): Int
@@ -45,7 +45,7 @@ interface AppManager {
      */
     fun performPushNotificationUrlOperation(url: String, listener: AsyncOperationListener<String>)
     fun performGenericOperation(url: String, listener: AsyncOperationListener<String>)
-    val accountName: String
+    fun getAccountName(): String
     /**
      * Both session values are nullable, so callers must handle the case where there is no session.
      */

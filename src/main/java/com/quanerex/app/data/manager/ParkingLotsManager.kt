@@ -32,7 +32,7 @@ interface ParkingLotsManager {
 
     fun getParkingLotPaymentSpecialMessage(listener: AsyncOperationListener<String>)
 
-    val activeParkingLotSession: ParkingLotPaymentTransaction?
+    fun getActiveParkingLotSession(): ParkingLotPaymentTransaction?
 
     fun getActiveParkingLotSessionMessage(transactionId: String, callback: AsyncOperationListener<String>)
 

@@ -24,7 +24,8 @@ class PaymentManager(
         storage.setTotalNumberOfPrePaidCodeAttempts(numberAndDate)
     }
 
-    fun getTotalNumberOfPrePaidCodeAttempts(): NumberAndSaveDate? = storage.getTotalNumberOfPrePaidCodeAttempts()
+    val totalNumberOfPrePaidCodeAttempts: NumberAndSaveDate?
+        get() = storage.getTotalNumberOfPrePaidCodeAttempts()
 
     fun activateScratchCard(code: String, listener: EmptyOperation) {
         // The token is read from the current account at call time, not captured earlier.

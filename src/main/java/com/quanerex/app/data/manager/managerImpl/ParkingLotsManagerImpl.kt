@@ -220,8 +220,9 @@ class ParkingLotsManagerImpl (
         }
     }
 
-    override val activeParkingLotSession: ParkingLotPaymentTransaction?
-        get() = parkingLotPaymentTransaction
+    override fun getActiveParkingLotSession(): ParkingLotPaymentTransaction? {
+        return parkingLotPaymentTransaction
+    }
 
     /**
      * Searches only the memory cache and never loads from disk or the network. It returns null if
