@@ -21,7 +21,7 @@ interface AccountServicesManager {
 
     fun setMemorixEnabledLocally(enabled: Boolean)
 
-    fun activateMemorixService(listener: AsyncOperationListener<String?>)
+    fun activateMemorixService(listener: AsyncOperationListener<String>)
 
     /**
      * Same three-flag pattern as Memorix, with the remote side changed through
@@ -35,13 +35,13 @@ interface AccountServicesManager {
 
     fun setAutoCloseParkEnabledLocally(enabled: Boolean)
 
-    fun activateAutoCloseParkService(listener: AsyncOperationListener<String?>)
+    fun activateAutoCloseParkService(listener: AsyncOperationListener<String>)
 
-    fun activateParkingLotsService(listener: AsyncOperationListener<String?>)
+    fun activateParkingLotsService(listener: AsyncOperationListener<String>)
 
-    fun deactivateParkingLotsService(listener: AsyncOperationListener<String?>)
+    fun deactivateParkingLotsService(listener: AsyncOperationListener<String>)
 
-    fun activateTollRoadService(listener: AsyncOperationListener<String?>)
+    fun activateTollRoadService(listener: AsyncOperationListener<String>)
 
-    fun activatePremiumRescueService(listener: AsyncOperationListener<String?>)
+    fun activatePremiumRescueService(listener: AsyncOperationListener<String>)
 }

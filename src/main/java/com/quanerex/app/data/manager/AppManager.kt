@@ -28,7 +28,7 @@ interface AppManager {
      * Some of these account values are nullable, so callers must handle an absent value.
      */
     fun getPaymentType(): AccountPaymentType?
-    fun getAccountType(): Account.AccountType?
+    val accountType: Account.AccountType
     fun getAccountLevel(): AccountLevel?
     fun getPromotionMessageId(): Int?
     fun getAccountBalance(): Float
@@ -45,7 +45,7 @@ interface AppManager {
      */
     fun performPushNotificationUrlOperation(url: String, listener: AsyncOperationListener<String>)
     fun performGenericOperation(url: String, listener: AsyncOperationListener<String>)
-    fun getAccountName(): String
+    val accountName: String
     /**
      * Both session values are nullable, so callers must handle the case where there is no session.
      */

@@ -66,7 +66,7 @@ interface CarManager {
     /**
      * Nullable, so there may be no default car; setDefault takes a Car that is not null.
      */
-    fun getDefaultCar(): Car?
+    val defaultCar: Car?
     fun setDefault(car: Car)
     /**
      * The last parking car is stored as an ID String rather than a Car; getCarById resolves it.

@@ -33,7 +33,7 @@ class AccountServicesManagerImpl(
     override fun hasTollRoadService(): Boolean = appManager.hasTollRoadService()
 
 
-    override fun activatePremiumRescueService(listener: AsyncOperationListener<String?>) {
+    override fun activatePremiumRescueService(listener: AsyncOperationListener<String>) {
         CLog.i(TAG, "activatePremiumRescueService", "enter")
         // The token is read at call time, so each request uses whichever account is current when
         // it starts.
@@ -52,7 +52,7 @@ class AccountServicesManagerImpl(
         })
     }
 
-    override fun activateTollRoadService(listener: AsyncOperationListener<String?>) {
+    override fun activateTollRoadService(listener: AsyncOperationListener<String>) {
         CLog.i(TAG, "activateTollRoadService", "enter")
         val authentication: String = accountManager.currentAccount.token
         val dto = ActivateServiceDTO(tollRoad = true)
@@ -71,7 +71,7 @@ class AccountServicesManagerImpl(
 
     override fun hasParkingLotsService(): Boolean = appManager.hasParkingLotsService()
 
-    override fun activateParkingLotsService(listener: AsyncOperationListener<String?>) {
+    override fun activateParkingLotsService(listener: AsyncOperationListener<String>) {
         CLog.i(TAG, "activateParkingLotsService", "enter")
         val authentication: String = accountManager.currentAccount.token
         // Parking lots map to the provider flag of the DTO.
@@ -89,7 +89,7 @@ class AccountServicesManagerImpl(
         })
     }
 
-    override fun deactivateParkingLotsService(listener: AsyncOperationListener<String?>) {
+    override fun deactivateParkingLotsService(listener: AsyncOperationListener<String>) {
         CLog.i(TAG, "deactivateParkingLotsService", "enter")
         val authentication: String = accountManager.currentAccount.token
         // Deactivation goes through the same activateService call; the false provider flag is what
@@ -127,7 +127,7 @@ class AccountServicesManagerImpl(
         storage.setMemorixServiceEnabled(enabled)
     }
 
-    override fun activateMemorixService(listener: AsyncOperationListener<String?>) {
+    override fun activateMemorixService(listener: AsyncOperationListener<String>) {
         CLog.i(TAG, "activateMemorixService", "enter")
         val authentication: String = accountManager.currentAccount.token
         val dto = ActivateServiceDTO(memorix = true)
@@ -163,7 +163,7 @@ class AccountServicesManagerImpl(
         storage.setAutoCloseParkingEnabled(enabled)
     }
 
-    override fun activateAutoCloseParkService(listener: AsyncOperationListener<String?>) {
+    override fun activateAutoCloseParkService(listener: AsyncOperationListener<String>) {
         CLog.i(TAG, "activateAutoCloseParkService", "enter")
         val authentication: String = accountManager.currentAccount.token
         val dto = ActivateServiceDTO(autoClose = true)
@@ -188,10 +188,9 @@ class AccountServicesManagerImpl(
 
     /**
      * A delivered response is not enough: only status 200 reaches onSuccess, and any other status
-     * goes to opErrorOccurred. A null message becomes an empty string, so onSuccess never receives
-     * null despite the String? type.
+     * goes to opErrorOccurred. A null message becomes an empty string.
      */
-    private fun handleSuccessfulActivateService(response: BaseResponse, listener: AsyncOperationListener<String?>) {
+    private fun handleSuccessfulActivateService(response: BaseResponse, listener: AsyncOperationListener<String>) {
         CLog.i(TAG, "handleSuccessfulActivateService", "Status = ${response.status}")
         if (response.status == 200) {
             listener.onSuccess(response.message ?: "")

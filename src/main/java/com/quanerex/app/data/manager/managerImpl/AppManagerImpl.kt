@@ -41,9 +41,9 @@ class AppManagerImpl(private val api: QuanerexApi,
     }
 
     private lateinit var statusUpdateListeners: ArrayList<StatusUpdateListener>
-    private var accountName: String? = null
+    private var cachedAccountName: String? = null
     private var accountBalance: Float? = null
-    private var accountType: AccountType? = null
+    private var cachedAccountType: AccountType? = null
     private var accountSettings: AccountSettings? = null
     private var activeOnStreetParkingSession: ParkingSessionLite? = null
     private var parkingLotPaymentTransaction: ParkingLotPaymentTransactionLite? = null
@@ -78,7 +78,7 @@ class AppManagerImpl(private val api: QuanerexApi,
         // On a non-200 status, nothing cached is touched and the response itself becomes the
         // error.
         if (status == 200) {
-            accountName = response.accountName ?: ""
+            cachedAccountName = response.accountName ?: ""
             // A missing account type or missing settings ends the update here with a general
             // error. accountName has already been replaced, the other cached fields keep their
             // previous values, and status listeners are not notified.
@@ -89,7 +89,7 @@ class AppManagerImpl(private val api: QuanerexApi,
                 return
             }
             // 2 marks a business account, anything else is private
-            accountType = when (type) {
+            cachedAccountType = when (type) {
                 2 -> AccountType.Business
                 else -> AccountType.Private
             }
@@ -300,9 +300,8 @@ class AppManagerImpl(private val api: QuanerexApi,
         return accountSettings?.serviceStatus ?: false
     }
 
-    override fun getAccountName(): String {
-        return accountName ?: ""
-    }
+    override val accountName: String
+        get() = cachedAccountName ?: ""
 
     override fun getPaymentType(): AccountPaymentType {
         return accountSettings?.paymentType ?: AccountPaymentType.NON_PAID
@@ -320,11 +319,10 @@ class AppManagerImpl(private val api: QuanerexApi,
         return accountSettings?.billingProgram ?: -1
     }
 
-    override fun getAccountType(): AccountType {
-        // Defaults to Private before the first successful status, which routes getAccountLevel
-        // into the Private branch.
-        return accountType ?: AccountType.Private
-    }
+    // Defaults to Private before the first successful status, which routes getAccountLevel
+    // into the Private branch.
+    override val accountType: AccountType
+        get() = cachedAccountType ?: AccountType.Private
 
     override fun getActiveOnStreetParkingSession(): ParkingSessionLite? {
         return activeOnStreetParkingSession
@@ -349,7 +347,7 @@ class AppManagerImpl(private val api: QuanerexApi,
      * defaults (Private, NON_PAID, -1) apply.
      */
     override fun getAccountLevel(): AccountLevel {
-        val accountType = getAccountType()
+        val accountType = this.accountType
         val paymentType = getPaymentType()
         val billingProgram = getBillingProgram()
         return if (accountType == AccountType.Private) {

@@ -43,7 +43,7 @@ class CarManagerImpl(
     /**
      * Default car id per customer, held only in memory.
      */
-    private val defaultCar = HashMap<Long, String?>()
+    private val defaultCarIds = HashMap<Long, String?>()
 
     override fun getCars(listener: AsyncOperationListener<List<Car>>) {
         CLog.i(TAG, "getCars", "enter")
@@ -309,9 +309,12 @@ class CarManagerImpl(
      * Falls back to the first cached car when no default is set or its id is no longer cached.
      * Returns null when the cache is empty or absent.
      */
-    override fun getDefaultCar(): Car? {
+    override val defaultCar: Car?
+        get() = findDefaultCar()
+
+    private fun findDefaultCar(): Car? {
         val customerId = accountManager.currentAccount.customerId!!
-        val defaultCarId = defaultCar[customerId]
+        val defaultCarId = defaultCarIds[customerId]
         if (defaultCarId != null) {
             val car = getCarById(defaultCarId)
             if (car != null) {
@@ -329,8 +332,8 @@ class CarManagerImpl(
     override fun setDefault(car: Car) {
         CLog.i(TAG, "setDefault", "Car - $car")
         val customerId = accountManager.currentAccount.customerId!!
-        // Not checked against the cache. getDefaultCar skips an id it cannot find.
-        defaultCar[customerId] = car.id
+        // Not checked against the cache. defaultCar skips an id it cannot find.
+        defaultCarIds[customerId] = car.id
     }
 
     override fun getCarById(id: String): Car? {
