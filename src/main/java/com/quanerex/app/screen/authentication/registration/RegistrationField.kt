@@ -54,5 +54,6 @@ class RegistrationField : FrameLayout {
     /**
      * Gives callers the inner field to read input or attach listeners.
      */
-    fun getRegistrationEditText(): EditText = binding.regFieldEditText
+    val registrationEditText: EditText
+        get() = binding.regFieldEditText
 }

@@ -432,4 +432,8 @@ class RegistrationMandatoryFragment:
             }
         }
     }
+
+    interface RegistrationMandatoryFragmentListener {
+        fun registrationCompletedSuccessfully(fragment: RegistrationMandatoryFragment)
+    }
 }
