@@ -170,6 +170,9 @@ open class BaseFragment : Fragment(), MenuProvider, CommonBaseFragment {
         return activity?.supportActionBar
     }
 
+    val actionBar: ActionBar?
+        @JvmName("actionBar") get() = getActionBar()
+
     fun showProgressDialog(text: String = getString(R.string.common_please_wait), cancelable: Boolean = false) {
         // Does nothing when the fragment is detached. Any previous dialog is dismissed, so only
         // one is tracked.

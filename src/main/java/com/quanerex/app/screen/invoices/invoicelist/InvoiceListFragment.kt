@@ -157,7 +157,7 @@ class InvoiceListFragment : BaseMvpFragment(), InvoiceListContract.View, Invoice
         CLog.i(TAG, "showDateSelection", "year - $year")
         val activity = this.activity ?: return
         // Months are hidden; the listener still receives a month, but only the year is forwarded.
-        val dateSelectionDialog = DateSelectionDialog(activity, year, showMonths = false, title = getString(R.string.year_selection_title), yearsCount = AppConfigurationHelper.invoicesYearCount, listener = dateSelectionListener)
+        val dateSelectionDialog = DateSelectionDialog(activity, year, showMonthSelection = false, title = getString(R.string.year_selection_title), yearCount = AppConfigurationHelper.invoicesYearCount, listener = dateSelectionListener)
         dateSelectionDialog.show()
     }
 
