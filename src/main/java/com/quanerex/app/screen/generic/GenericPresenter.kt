@@ -99,7 +99,7 @@ class GenericPresenter(private val appManager: AppManager, private val infoManag
         val isConfirmedString = if (isConfirmed) "confirmed" else "rejected"
         val histMessage = "User $isConfirmedString promotion. title - ${message.title ?: ""}"
         // Detail falls back to the message text when there is no image URL.
-        val histDetail = message.imageUrl ?: message.text
+        val histDetail = message.imageUrl ?: message.text ?: ""
         // History write results are ignored either way.
         infoManager.writeHistory(histMessage, histDetail, object : EmptyOperation {
 

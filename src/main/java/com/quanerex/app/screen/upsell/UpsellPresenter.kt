@@ -145,7 +145,7 @@ class UpsellPresenter(
         CLog.i(TAG, "writePromotionHistory", "enter")
         val title = "User ${if (isConfirmed) "confirmed" else "rejected"} promotion. title - ${message.title}"
         // The image URL is recorded in preference to the text when both exist.
-        val body = message.imageUrl ?: message.text
+        val body = message.imageUrl ?: message.text ?: ""
 
         infoManager.writeHistory(title, body, object : EmptyOperation {
             override fun opErrorOccurred(opError: OpError) {}

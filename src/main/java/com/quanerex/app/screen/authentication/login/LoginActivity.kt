@@ -231,7 +231,7 @@ class LoginActivity : BaseInjectionActivity(), LoginContract.View, View.OnClickL
     }
 
     override fun showErrorMessage(error: OpError) {
-        if (error.isAuthorizationFailedError()) {
+        if (error.isAuthorizationFailedError) {
             CPDialog.Builder(this)
                 .type(CPDialog.Type.ERROR)
                 .title(getString(R.string.login_invalid_credentials))
@@ -251,7 +251,7 @@ class LoginActivity : BaseInjectionActivity(), LoginContract.View, View.OnClickL
         val anim: ViewPropertyAnimator = binding.passwordViewContainer
             .animate()
             .alpha(0f)
-            .translationY(DimensionUtils.dpToPx(40f))
+            .translationY(DimensionUtils.dpToPx(40f).toFloat())
 
         // animate() hands back the view's shared animator, so the listener is cleared at the end;
         // otherwise the fade-in in moveToLoginState would set the container INVISIBLE when it
@@ -274,7 +274,7 @@ class LoginActivity : BaseInjectionActivity(), LoginContract.View, View.OnClickL
         binding.passwordEditText.setText("")
         // Starting hidden and offset by 40dp makes the fade-in below slide up from where the
         // recovery animation left it.
-        binding.passwordViewContainer.translationY = DimensionUtils.dpToPx(40f)
+        binding.passwordViewContainer.translationY = DimensionUtils.dpToPx(40f).toFloat()
         binding.passwordViewContainer.alpha = 0f
         binding.passwordViewContainer.visibility = View.VISIBLE
 

@@ -117,7 +117,7 @@ class LoginPresenter(
     private fun doLogin(phoneNumber: String, password: String) {
         CLog.i(TAG, "doLogin", "username - $phoneNumber")
         view?.showLoading()
-        accountManager.login(phoneNumber, password, object : EmptyOperation() {
+        accountManager.login(phoneNumber, password, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "doLogin::onSuccess", "enter")
                 view?.apply {

@@ -39,7 +39,7 @@ class CompanyMembersListPresenter(
         // Both the success and error callbacks call hideLoading first, so a finished request
         // always clears the loading state shown here.
         view?.showLoading()
-        accountManager.deleteCompanyMember(member.id, object : EmptyOperation() {
+        accountManager.deleteCompanyMember(member.id, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 view?.hideLoading()
                 view?.memberDeletedSuccessfully(member)
@@ -61,7 +61,7 @@ class CompanyMembersListPresenter(
         // The id is read before the request, and the callback uses it to tell a new member (id 0)
         // from an edit of an existing one.
         val oldMemberId = member.id
-        accountManager.updateCompanyMember(member, object : AsyncOperationListener<Long>() {
+        accountManager.updateCompanyMember(member, object : AsyncOperationListener<Long> {
             override fun onSuccess(data: Long) {
                 view?.hideLoading()
                 // An id of 0 means the member did not exist yet, so the server-assigned id is used
@@ -90,7 +90,7 @@ class CompanyMembersListPresenter(
     private fun getCompanyMembers() {
         CLog.i(TAG, "getCompanyMembers", "enter")
         view?.showLoading()
-        accountManager.getCompanyMembers(object : AsyncOperationListener<List<CompanyMember>>() {
+        accountManager.getCompanyMembers(object : AsyncOperationListener<List<CompanyMember>> {
             override fun onSuccess(data: List<CompanyMember>) {
                 CLog.i(TAG, "getCompanyMembers::onSuccess", "enter")
                 view?.hideLoading()

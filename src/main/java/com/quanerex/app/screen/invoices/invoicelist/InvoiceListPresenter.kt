@@ -134,11 +134,11 @@ class InvoiceListPresenter (
         }
         // A null invoice url is passed on as an empty string.
         return DownloadHandler.Preferences(
-            fileUrl = invoice.url ?: "",
-            name = name,
+            url = invoice.url ?: "",
+            fileFileName = name,
             destination = destination,
-            visibleInDownloadsUi = true,
-            notify = notify
+            override = true,
+            showNotification = notify
         )
     }
 

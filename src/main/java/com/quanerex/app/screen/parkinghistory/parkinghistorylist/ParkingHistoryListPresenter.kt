@@ -42,7 +42,7 @@ class ParkingHistoryListPresenter(
             handleHistoryResult(currentHistory)
         } else {
             // just use current data
-            newDateSelected(DateTimeUtils.currentYear, DateTimeUtils.currentMonth)
+            newDateSelected(DateTimeUtils.getCurrentYear(), DateTimeUtils.getCurrentMonth())
         }
     }
 
@@ -61,7 +61,7 @@ class ParkingHistoryListPresenter(
         // show loading
         view?.showHistoryContentLoading()
         infoManager.getTransactionHistory(year, month, false,
-            object : AsyncOperationListener<TransactionHistory>() {
+            object : AsyncOperationListener<TransactionHistory> {
 
                 override fun onSuccess(data: TransactionHistory) {
                     CLog.i(TAG, "newDateSelected::onSuccess", "Size - ${data.list.size}")
@@ -100,7 +100,7 @@ class ParkingHistoryListPresenter(
         // show loading
         view?.showLoading()
 
-        profileManager.getProfile(object : AsyncOperationListener<AccountProfile>() {
+        profileManager.getProfile(object : AsyncOperationListener<AccountProfile> {
 
             override fun onSuccess(data: AccountProfile) {
                 // hide loading
@@ -136,7 +136,7 @@ class ParkingHistoryListPresenter(
         view?.showLoading()
 
         infoManager.sendHistoryToEmail(currentYear, currentMonth, false, email,
-            object : EmptyOperation() {
+            object : EmptyOperation {
 
                 override fun onSuccess(data: Unit) {
                     CLog.i(TAG, "sendToEmailRequested::onSuccess", "sendParkingHistorySucceeded")

@@ -100,7 +100,7 @@ class SettingsGeneralFragment : BaseFragment(), View.OnClickListener, SettingsGe
     }
 
     private fun showSendLogPopup() {
-        CPLogger.log(message = "Log card pressed", obj = "SettingsGeneral")
+        CPLogger.log(message = "Log card pressed", tag = "SettingsGeneral")
 
         // Without a context the confirmation dialog is skipped and nothing is sent.
         CPDialog.Builder(context ?: return).apply {

@@ -25,7 +25,7 @@ class SettingsGeneralPresenter(
         getView()?.showLoading()
 
         // Only the configured send-log email is supplied; the first two arguments are left null.
-        infoManager.sendLog(null, null, AppConfigurationHelper.getSendLogEmail(), object : EmptyOperation() {
+        infoManager.sendLog(null, null, AppConfigurationHelper.getSendLogEmail(), object : EmptyOperation {
 
             override fun onSuccess(data: Unit) {
                 getView()?.hideLoading()

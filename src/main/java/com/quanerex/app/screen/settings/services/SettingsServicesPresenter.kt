@@ -144,7 +144,7 @@ class SettingsServicesPresenter(
     }
 
     private fun refreshStatus() {
-        appManger.checkStatus(object : EmptyOperation() {
+        appManger.checkStatus(object : EmptyOperation {
 
             override fun onSuccess(data: Unit) {
                 refreshServicesUI()

@@ -12,7 +12,7 @@ class TopUpWithPinPresenter(private val paymentManager: PaymentManager) : TopUpW
      * another try. Once past the window, the count resets to 0.
      */
     override fun isCodeAttemptsAvailable(): Boolean {
-        val attemptsAndDate = paymentManager.getTotalNumberOfPrePaidCodeAttempts() ?: return true
+        val attemptsAndDate = paymentManager.totalNumberOfPrePaidCodeAttempts ?: return true
 
         // Integer division truncates, so 24h 59m gives 24 and is still inside the window.
         // 90,000,000 ms gives 25 and resets.
@@ -26,7 +26,7 @@ class TopUpWithPinPresenter(private val paymentManager: PaymentManager) : TopUpW
 
     override fun useScratchCardCode(code: String) {
         getView()?.showLoading()
-        paymentManager.activateScratchCard(code, object : EmptyOperation() {
+        paymentManager.activateScratchCard(code, object : EmptyOperation {
 
             override fun onSuccess(data: Unit) {
                 // A success clears the failure count.
@@ -46,7 +46,7 @@ class TopUpWithPinPresenter(private val paymentManager: PaymentManager) : TopUpW
                     // Only bad-content errors count toward the limit. The stored date moves to
                     // now, so the window runs from the latest failure.
                     if (opError.isBadContentError) {
-                        var attemptsAndDate = paymentManager.getTotalNumberOfPrePaidCodeAttempts()
+                        var attemptsAndDate = paymentManager.totalNumberOfPrePaidCodeAttempts
                         if (attemptsAndDate == null) {
                             attemptsAndDate = NumberAndSaveDate(1, System.currentTimeMillis())
                         }

@@ -44,7 +44,7 @@ class TopUpPrePaidSelectionPresenter(private val paymentManager: PaymentManager)
                 view?.hideBalanceLoading()
                 // A not-found error is shown as a zero balance with no expiration; other errors
                 // only hide the loader.
-                if (opError.isNotFoundError()) {
+                if (opError.isNotFoundError) {
                     view?.showCurrentBalance(0.0f, "")
                 }
             }
