@@ -83,7 +83,7 @@ class EditCarListPresenter(
             return
         }
 
-        val shouldDisplayPlateDetector = appManager.accountLevel == AccountLevel.PREMIUM
+        val shouldDisplayPlateDetector = appManager.getAccountLevel() == AccountLevel.PREMIUM
 
         view?.showAddCarConfirmation(newCar, shouldDisplayPlateDetector)
 
@@ -160,7 +160,7 @@ class EditCarListPresenter(
             return
         }
 
-        val shouldDisplayPlateDetector = appManager.accountLevel == AccountLevel.PREMIUM
+        val shouldDisplayPlateDetector = appManager.getAccountLevel() == AccountLevel.PREMIUM
 
         view?.showEditCarConfirmation(oldCar.id, newCar, shouldDisplayPlateDetector)
     }

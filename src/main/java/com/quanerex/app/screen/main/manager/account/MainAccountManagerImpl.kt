@@ -41,8 +41,7 @@ class MainAccountManagerImpl(
         get() = appManager.accountName
 
     override val accountType: Account.AccountType
-        // No type yet counts as Private, the default AppManagerImpl gives too.
-        get() = appManager.accountType ?: Account.AccountType.Private
+        get() = appManager.accountType
 
     override fun loadRefreshAccountMessages() {
         CLog.i(TAG, "loadRefreshAccountMessages", "enter")

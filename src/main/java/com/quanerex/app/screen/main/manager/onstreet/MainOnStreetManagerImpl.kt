@@ -692,7 +692,7 @@ class MainOnStreetManagerImpl(
 
 
         // Parking forced approval enabled
-        if (shouldAskForParkingConfirmation && appManager.isStartParkingConfirmationEnabled) {
+        if (shouldAskForParkingConfirmation && appManager.isStartParkingConfirmationEnabled()) {
             // <check point 5: Parking confirmation needed!>
             listener?.startParkingApprovalConfirmationRequired(startParkingViewModel)
             return
@@ -811,7 +811,7 @@ class MainOnStreetManagerImpl(
         CLog.i(TAG, "enableStartParkingConfirmation", "enter")
         // This follows the app setting at the moment of the call, so a later change in settings
         // applies at the next reset.
-        shouldAskForParkingConfirmation = appManager.isStartParkingConfirmationEnabled
+        shouldAskForParkingConfirmation = appManager.isStartParkingConfirmationEnabled()
     }
 
     private fun disableStartParkingConfirmation() {
