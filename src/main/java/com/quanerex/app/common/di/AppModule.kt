@@ -1,5 +1,6 @@
 package com.quanerex.app.common.di
 
+import air.com.cellogroup.common.QuanerexCommon
 import air.com.cellogroup.common.server.urls.ApiConfiguration
 import air.com.cellogroup.common.storage.PersistenceManager
 import air.com.cellogroup.common.storage.PrefsManager
@@ -9,6 +10,7 @@ import air.com.cellogroup.common.userlocation.UserLocationManager
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.os.Environment
 
 import com.quanerex.app.api.QuanerexApi
 import com.quanerex.app.bl.startupmessage.manager.PromotionManager
@@ -82,6 +84,23 @@ class AppModule {
         )
 
         return QuanerexApi(configuration)
+    }
+
+    /**
+     * A common instance on the same configuration as the app's api.
+     */
+    @Provides
+    @Singleton
+    internal fun provideQuanerexCommon(): QuanerexCommon {
+        return QuanerexCommon(provideQuanerexApi().apiConfiguration)
+    }
+
+    /**
+     * The device's public pictures folder.
+     */
+    @Provides
+    internal fun provideRootPhotoLibrary(): String {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path
     }
 
     /**
