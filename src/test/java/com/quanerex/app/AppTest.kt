@@ -1,0 +1,75 @@
+package com.quanerex.app
+
+import air.com.cellogroup.common.Backend
+import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.server.api.error.OpError
+import android.app.Activity
+import android.content.Intent
+import com.quanerex.app.base.BaseApplication
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * What the app's job tests share: the app as Robolectric built it from the manifest, the backend
+ * stand-in, and a user that exists at the backend and is logged in through the app's own
+ * AccountManager.
+ */
+object AppTest {
+    private val nextPhone = AtomicLong(System.currentTimeMillis() % 100_000_000)
+    const val PASSWORD = "password1"
+
+    val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    /** A fresh phone number, unknown to the backend. */
+    fun newPhone() = "04" + (nextPhone.incrementAndGet() % 100_000_000).toString().padStart(8, '0')
+
+    /** Calls the backend stand-in directly, for setting a test up; answers its JSON. */
+    fun backend(method: String, body: JSONObject? = null, query: String = "", token: String? = null): JSONObject {
+        Backend.start()
+        val connection = URL("${Backend.BASE_URL}Smartphone/$method$query").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", it) }
+        connection.outputStream.use { it.write((body?.toString() ?: "").toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /** A user registered at the backend with [PASSWORD], logged in through the app. */
+    fun loggedInUser(): String {
+        val phone = newPhone()
+        backend("Registration", JSONObject().put("PhoneNumber", phone).put("FirstName", "Test")
+            .put("LastName", "User").put("Email", "test@example.com"))
+        backend("AccountRecovery", query = "?userName=$phone&recoverAccountType=1")
+        backend("ChangePassword", JSONObject().put("UserName", phone).put("Password", PASSWORD).put("SecretCode", "123456"))
+        awaitOperation { app.accountManager.login(phone, PASSWORD, it) }
+        return phone
+    }
+
+    /** Runs an operation of the app's managers and waits for its success; fails on its error. */
+    fun awaitOperation(operation: (EmptyOperation) -> Unit) {
+        var done = false
+        var failure: OpError? = null
+        operation(object : EmptyOperation {
+            override fun onSuccess(data: Unit) { done = true }
+            override fun opErrorOccurred(error: OpError) { failure = error }
+        })
+        Backend.awaitMain { done || failure != null }
+        check(failure == null) { "operation failed: $failure" }
+    }
+
+    /** Starts [type] with [intent], and waits until it starts another activity; answers that one's intent. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    fun awaitNextActivity(): Intent {
+        var next: Intent? = null
+        Backend.awaitMain { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+}
