@@ -4,12 +4,15 @@ import air.com.cellogroup.common.Backend
 import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
+import android.app.Dialog
+import android.widget.TextView
 import android.content.Intent
 import com.quanerex.app.base.BaseApplication
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicLong
@@ -72,4 +75,19 @@ object AppTest {
         Backend.awaitMain { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!
     }
+
+    /** The logged-in user's token, for setting a test up at the backend directly. */
+    val token: String get() = app.accountManager.getCurrentAccount().token
+
+    /** Waits until the app shows a dialog with a text view [id] (e.g. a CPDialog's message); answers it. */
+    fun awaitDialog(id: Int = R.id.commonDialogMessage): Dialog {
+        var dialog: Dialog? = null
+        Backend.awaitMain {
+            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(id) != null }
+            dialog != null
+        }
+        return dialog!!
+    }
+
+    fun Dialog.text(id: Int = R.id.commonDialogMessage): String = findViewById<TextView>(id).text.toString()
 }

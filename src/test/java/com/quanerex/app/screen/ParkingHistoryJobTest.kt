@@ -1,0 +1,40 @@
+package com.quanerex.app.screen
+
+import air.com.cellogroup.common.Backend
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quanerex.app.AppTest
+import com.quanerex.app.AppTest.text
+import com.quanerex.app.R
+import com.quanerex.app.screen.parkinghistory.ParkingHistoryActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ParkingHistoryJobTest {
+
+    @Test
+    fun theMonthsParkingIsListedAndTheHistorySentByEmail() {
+        AppTest.loggedInUser()
+        val session = AppTest.backend("StartParking", JSONObject().put("CarNumber", "HIST1").put("CityID", 1)
+            .put("ZoneID", 101), token = AppTest.token).getJSONObject("Session")
+        AppTest.backend("StopParking", JSONObject().put("TransactionID", session.getLong("ID")), token = AppTest.token)
+
+        val activity = AppTest.launch(ParkingHistoryActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.parkingHistoryRecyclerView)
+        Backend.awaitMain { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("HIST1", list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.parkingHistoryCarText).text.toString())
+
+        activity.findViewById<android.view.View>(R.id.historySendContainer).performClick()
+        val emailDialog = AppTest.awaitDialog(R.id.sendEmailDialogTextEdit)
+        assertEquals("test@example.com", emailDialog.findViewById<EditText>(R.id.sendEmailDialogTextEdit).text.toString())
+        emailDialog.findViewById<android.view.View>(R.id.sendEmailDialogConfirmButton).performClick()
+        assertEquals(activity.getString(R.string.parking_history_successfully_sent), AppTest.awaitDialog().text())
+    }
+}
