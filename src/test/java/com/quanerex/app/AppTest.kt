@@ -5,8 +5,9 @@ import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
 import android.app.Dialog
-import android.widget.TextView
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.quanerex.app.base.BaseApplication
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -79,15 +80,31 @@ object AppTest {
     /** The logged-in user's token, for setting a test up at the backend directly. */
     val token: String get() = app.accountManager.getCurrentAccount().token
 
-    /** Waits until the app shows a dialog with a text view [id] (e.g. a CPDialog's message); answers it. */
+    /** Waits for a dialog on screen that holds the view [id] (by default a CPDialog's message). */
     fun awaitDialog(id: Int = R.id.commonDialogMessage): Dialog {
         var dialog: Dialog? = null
         Backend.awaitMain {
-            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(id) != null }
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
             dialog != null
         }
         return dialog!!
     }
 
     fun Dialog.text(id: Int = R.id.commonDialogMessage): String = findViewById<TextView>(id).text.toString()
+
+    /** The message of the CPDialog on screen. */
+    fun dialogMessage(): String = awaitDialog().text()
+
+    /** Presses the OK button of the CPDialog on screen. */
+    fun pressDialogOk() {
+        awaitDialog().findViewById<View>(R.id.commonDialogButton1).performClick()
+    }
+
+    /** Lays the activity's views out on a phone-sized screen, so that lists bind their rows. */
+    fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
 }
