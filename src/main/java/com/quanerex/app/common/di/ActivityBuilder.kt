@@ -7,6 +7,10 @@ import com.quanerex.app.screen.authentication.login.LoginActivity
 import com.quanerex.app.screen.authentication.login.LoginModule
 import com.quanerex.app.screen.authentication.registration.RegistrationActivity
 import com.quanerex.app.screen.authentication.registration.RegistrationModule
+import com.quanerex.app.screen.bluetoothmigration.BTMigrationActivity
+import com.quanerex.app.screen.bluetoothmigration.BTMigrationModule
+import com.quanerex.app.screen.companymembers.CompanyMembersActivity
+import com.quanerex.app.screen.companymembers.CompanyMembersModule
 import com.quanerex.app.screen.contactus.ContactUsActivity
 import com.quanerex.app.screen.contactus.ContactUsModule
 import com.quanerex.app.screen.couponcode.CouponCodeActivity
@@ -123,6 +127,12 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = [ParkingLotPaymentModule::class])
     internal abstract fun bindParkingLotPaymentActivity(): ParkingLotPaymentActivity
+
+    @ContributesAndroidInjector(modules = [CompanyMembersModule::class])
+    internal abstract fun bindEmployeesListActivity(): CompanyMembersActivity
+
+    @ContributesAndroidInjector(modules = [BTMigrationModule::class])
+    internal abstract fun bindBtMigrationActivity(): BTMigrationActivity
 
     /**
      * Each activity type may be listed once. A second entry for the same class is a duplicate map

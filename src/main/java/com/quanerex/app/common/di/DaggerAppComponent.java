@@ -62,6 +62,17 @@ import com.quanerex.app.screen.authentication.registration.createpassword.Create
 import com.quanerex.app.screen.authentication.registration.mandatory.RegistrationMandatoryContract;
 import com.quanerex.app.screen.authentication.registration.mandatory.RegistrationMandatoryFragment;
 import com.quanerex.app.screen.authentication.registration.mandatory.RegistrationMandatoryFragment_MembersInjector;
+import com.quanerex.app.screen.bluetoothmigration.BTMigrationActivity;
+import com.quanerex.app.screen.bluetoothmigration.BTMigrationActivity_MembersInjector;
+import com.quanerex.app.screen.bluetoothmigration.BTMigrationContract;
+import com.quanerex.app.screen.bluetoothmigration.BTMigrationModule;
+import com.quanerex.app.screen.bluetoothmigration.BTMigrationModule_ProvideBtMigrationPresenterFactory;
+import com.quanerex.app.screen.companymembers.CompanyMembersActivity;
+import com.quanerex.app.screen.companymembers.CompanyMembersModule;
+import com.quanerex.app.screen.companymembers.CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory;
+import com.quanerex.app.screen.companymembers.CompanyMembersModule_ProvideEmployeesListFragment$app_release;
+import com.quanerex.app.screen.companymembers.companymemberslist.CompanyMembersListFragment;
+import com.quanerex.app.screen.companymembers.companymemberslist.CompanyMembersListFragment_MembersInjector;
 import com.quanerex.app.screen.contactus.ContactUsActivity;
 import com.quanerex.app.screen.contactus.ContactUsModule;
 import com.quanerex.app.screen.contactus.ContactUsModule_ContactUsScreenModule_ProvideContactUsPresenterFactory;
@@ -3732,6 +3743,155 @@ public final class DaggerAppComponent {
   /**
    * Builder for the root component; the application is the only required input.
    */
+  private static final class BTMigrationActivitySubcomponentImpl implements ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent {
+    private final BTMigrationActivitySubcomponentImpl bTMigrationActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final BTMigrationModule bTMigrationModule;
+
+    private BTMigrationActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        BTMigrationModule bTMigrationModule, BTMigrationActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.bTMigrationModule = bTMigrationModule;
+    }
+
+    private BTMigrationContract.Presenter presenter() {
+      return BTMigrationModule_ProvideBtMigrationPresenterFactory.provideBtMigrationPresenter(bTMigrationModule,
+          appComponentImpl.provideCarManager$app_releaseProvider.get(),
+          appComponentImpl.provideStorage$app_releaseProvider.get());
+    }
+
+    @Override
+    public void inject(BTMigrationActivity activity) {
+      injectBTMigrationActivity(activity);
+    }
+
+    private BTMigrationActivity injectBTMigrationActivity(BTMigrationActivity instance) {
+      BTMigrationActivity_MembersInjector.injectPresenter(instance, presenter());
+      return instance;
+    }
+  }
+
+  private static final class BTMigrationActivitySubcomponentFactory implements ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BTMigrationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent create(BTMigrationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BTMigrationActivitySubcomponentImpl(appComponentImpl, new BTMigrationModule(), instance);
+    }
+  }
+
+  private static final class CompanyMembersListFragmentSubcomponentImpl implements CompanyMembersModule_ProvideEmployeesListFragment$app_release.CompanyMembersListFragmentSubcomponent {
+    private final CompanyMembersModule.ECompanyMembersListModule eCompanyMembersListModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl;
+
+    private final CompanyMembersListFragmentSubcomponentImpl companyMembersListFragmentSubcomponentImpl = this;
+
+    private CompanyMembersListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl,
+        CompanyMembersModule.ECompanyMembersListModule eCompanyMembersListModule,
+        CompanyMembersListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.companyMembersActivitySubcomponentImpl = companyMembersActivitySubcomponentImpl;
+      this.eCompanyMembersListModule = eCompanyMembersListModule;
+    }
+
+    @Override
+    public void inject(CompanyMembersListFragment fragment) {
+      injectCompanyMembersListFragment(fragment);
+    }
+
+    private CompanyMembersListFragment injectCompanyMembersListFragment(
+        CompanyMembersListFragment instance) {
+      CompanyMembersListFragment_MembersInjector.injectPresenter(instance, CompanyMembersModule_ECompanyMembersListModule_ProvideEmployeesListPresenterFactory.provideEmployeesListPresenter(eCompanyMembersListModule, appComponentImpl.provideAccountManager$app_releaseProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class CompanyMembersListFragmentSubcomponentFactory implements CompanyMembersModule_ProvideEmployeesListFragment$app_release.CompanyMembersListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl;
+
+    private CompanyMembersListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.companyMembersActivitySubcomponentImpl = companyMembersActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CompanyMembersModule_ProvideEmployeesListFragment$app_release.CompanyMembersListFragmentSubcomponent create(
+        CompanyMembersListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CompanyMembersListFragmentSubcomponentImpl(appComponentImpl, companyMembersActivitySubcomponentImpl, new CompanyMembersModule.ECompanyMembersListModule(), fragment);
+    }
+  }
+
+  private static final class CompanyMembersActivitySubcomponentImpl implements ActivityBuilder_BindEmployeesListActivity$app_release.CompanyMembersActivitySubcomponent {
+    private Provider<CompanyMembersModule_ProvideEmployeesListFragment$app_release.CompanyMembersListFragmentSubcomponent.Factory> companyMembersListFragmentSubcomponentFactoryProvider;
+
+    private final CompanyMembersActivitySubcomponentImpl companyMembersActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CompanyMembersActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CompanyMembersActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(activity);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30).put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(BlockedUserActivity.class, (Provider) appComponentImpl.blockedUserActivitySubcomponentFactoryProvider).put(LocationPermissionActivity.class, (Provider) appComponentImpl.locationPermissionActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) appComponentImpl.mainActivitySubcomponentFactoryProvider).put(MyCarsActivity.class, (Provider) appComponentImpl.myCarsActivitySubcomponentFactoryProvider).put(ParkingHistoryActivity.class, (Provider) appComponentImpl.parkingHistoryActivitySubcomponentFactoryProvider).put(MyProfileActivity.class, (Provider) appComponentImpl.myProfileActivitySubcomponentFactoryProvider).put(CouponCodeActivity.class, (Provider) appComponentImpl.couponCodeActivitySubcomponentFactoryProvider).put(CreditCardUpdateActivity.class, (Provider) appComponentImpl.creditCardUpdateActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(UpsellActivity.class, (Provider) appComponentImpl.upsellActivitySubcomponentFactoryProvider).put(PushNotificationActivity.class, (Provider) appComponentImpl.pushNotificationActivitySubcomponentFactoryProvider).put(OnStreetQrActivity.class, (Provider) appComponentImpl.onStreetQrActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) appComponentImpl.settingsActivitySubcomponentFactoryProvider).put(CommonWebActivity.class, (Provider) appComponentImpl.commonWebActivitySubcomponentFactoryProvider).put(DynamicWebActivity.class, (Provider) appComponentImpl.dynamicWebActivitySubcomponentFactoryProvider).put(ContactUsActivity.class, (Provider) appComponentImpl.contactUsActivitySubcomponentFactoryProvider).put(TopUpPrePaidActivity.class, (Provider) appComponentImpl.topUpPrePaidActivitySubcomponentFactoryProvider).put(ParkingLotPaymentActivity.class, (Provider) appComponentImpl.parkingLotPaymentActivitySubcomponentFactoryProvider).put(QuanerexMessagingService.class, (Provider) appComponentImpl.quanerexMessagingServiceSubcomponentFactoryProvider).put(ParkingTerminationService.class, (Provider) appComponentImpl.parkingTerminationServiceSubcomponentFactoryProvider).put(CreditCardWebFragment.class, (Provider) appComponentImpl.creditCardWebFragmentSubcomponentFactoryProvider).put(BluetoothBroadcastReceiver.class, (Provider) appComponentImpl.bluetoothBroadcastReceiverSubcomponentFactoryProvider).put(MotionActivityBroadcastReceiver.class, (Provider) appComponentImpl.motionActivityBroadcastReceiverSubcomponentFactoryProvider).put(BluetoothNotificationActionBroadcastReceiver.class, (Provider) appComponentImpl.bluetoothNotificationActionBroadcastReceiverSubcomponentFactoryProvider).put(CompanyMembersActivity.class, (Provider) appComponentImpl.companyMembersActivitySubcomponentFactoryProvider).put(BTMigrationActivity.class, (Provider) appComponentImpl.bTMigrationActivitySubcomponentFactoryProvider).put(CompanyMembersListFragment.class, (Provider) companyMembersListFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    private void initialize(final CompanyMembersActivity activity) {
+      this.companyMembersListFragmentSubcomponentFactoryProvider = new Provider<CompanyMembersModule_ProvideEmployeesListFragment$app_release.CompanyMembersListFragmentSubcomponent.Factory>() {
+        @Override
+        public CompanyMembersModule_ProvideEmployeesListFragment$app_release.CompanyMembersListFragmentSubcomponent.Factory get() {
+          return new CompanyMembersListFragmentSubcomponentFactory(appComponentImpl, companyMembersActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(CompanyMembersActivity activity) {
+      injectCompanyMembersActivity(activity);
+    }
+
+    private CompanyMembersActivity injectCompanyMembersActivity(CompanyMembersActivity activity) {
+      BaseFragmentInjectionActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjectorOfObject());
+      return activity;
+    }
+  }
+
+  private static final class CompanyMembersActivitySubcomponentFactory implements ActivityBuilder_BindEmployeesListActivity$app_release.CompanyMembersActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CompanyMembersActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuilder_BindEmployeesListActivity$app_release.CompanyMembersActivitySubcomponent create(CompanyMembersActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CompanyMembersActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
   private static final class Builder implements AppComponent.Builder {
     private Application application;
 
@@ -4126,6 +4286,12 @@ public final class DaggerAppComponent {
         private Provider<BroadcastReceiverBuilder_ProvideBluetoothNotificationActionBroadcastReceiver$app_release.BluetoothNotificationActionBroadcastReceiverSubcomponent.Factory>
                 bluetoothNotificationActionBroadcastReceiverSubcomponentFactoryProvider;
 
+        private Provider<ActivityBuilder_BindEmployeesListActivity$app_release.CompanyMembersActivitySubcomponent.Factory>
+                companyMembersActivitySubcomponentFactoryProvider;
+
+        private Provider<ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent.Factory>
+                bTMigrationActivitySubcomponentFactoryProvider;
+
         /**
          * Both arguments come from the outer component's builder.
          */
@@ -4158,10 +4324,10 @@ public final class DaggerAppComponent {
          */
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
                 mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // The size hint of 27 matches the number of put calls below. Adding or removing a
+            // The size hint of 29 matches the number of put calls below. Adding or removing a
             // binding means changing this number too, or the builder's capacity no longer fits the
             // entries.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
                     .put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider))
                     .put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider))
                     .put(RegistrationActivity.class,
@@ -4213,6 +4379,10 @@ public final class DaggerAppComponent {
                     .put(BluetoothNotificationActionBroadcastReceiver.class,
                             ((Provider)
                                     bluetoothNotificationActionBroadcastReceiverSubcomponentFactoryProvider))
+                    .put(CompanyMembersActivity.class,
+                            ((Provider) companyMembersActivitySubcomponentFactoryProvider))
+                    .put(BTMigrationActivity.class,
+                            ((Provider) bTMigrationActivitySubcomponentFactoryProvider))
                     .build();
         }
 
@@ -4504,6 +4674,18 @@ public final class DaggerAppComponent {
         @Override
         public BroadcastReceiverBuilder_ProvideBluetoothNotificationActionBroadcastReceiver$app_release.BluetoothNotificationActionBroadcastReceiverSubcomponent.Factory get() {
           return new BluetoothNotificationActionBroadcastReceiverSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.companyMembersActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindEmployeesListActivity$app_release.CompanyMembersActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_BindEmployeesListActivity$app_release.CompanyMembersActivitySubcomponent.Factory get() {
+          return new CompanyMembersActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bTMigrationActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent.Factory get() {
+          return new BTMigrationActivitySubcomponentFactory(appComponentImpl);
         }
       };
       // From here on, each binding reads only the API, storage, context or managers assigned
