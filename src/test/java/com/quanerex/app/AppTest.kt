@@ -4,12 +4,16 @@ import air.com.cellogroup.common.Backend
 import air.com.cellogroup.common.EmptyOperation
 import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.quanerex.app.base.BaseApplication
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicLong
@@ -71,5 +75,31 @@ object AppTest {
         var next: Intent? = null
         Backend.awaitMain { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!
+    }
+
+    /** Waits for a dialog on screen that holds the view [id] (by default a CPDialog's message). */
+    fun awaitDialog(id: Int = R.id.commonDialogMessage): Dialog {
+        var dialog: Dialog? = null
+        Backend.awaitMain {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+            dialog != null
+        }
+        return dialog!!
+    }
+
+    /** The message of the CPDialog on screen. */
+    fun dialogMessage(): String = awaitDialog().findViewById<TextView>(R.id.commonDialogMessage).text.toString()
+
+    /** Presses the OK button of the CPDialog on screen. */
+    fun pressDialogOk() {
+        awaitDialog().findViewById<View>(R.id.commonDialogButton1).performClick()
+    }
+
+    /** Lays the activity's views out on a phone-sized screen, so that lists bind their rows. */
+    fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
     }
 }
