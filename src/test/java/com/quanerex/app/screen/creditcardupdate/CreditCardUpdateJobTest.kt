@@ -4,6 +4,8 @@ import air.com.cellogroup.common.Backend
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.AppTest
 import com.quanerex.app.R
 import org.junit.Assert.assertEquals
@@ -30,8 +32,8 @@ class CreditCardUpdateJobTest {
     }
 
     /** Submits the card form as the browser would; answers the URL the page redirects to. */
-    private fun submitCard(pageUrl: String, holder: String, number: String, expiry: String): String {
-        val query = listOf("holder" to holder, "number" to number, "expiry" to expiry, "type" to "1")
+    private fun submitCard(pageUrl: String, holder: String, number: String, expiry: String, type: Int = 1): String {
+        val query = listOf("holder" to holder, "number" to number, "expiry" to expiry, "type" to "$type")
             .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
         val connection = URL("$pageUrl/submit?$query").openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
@@ -59,5 +61,33 @@ class CreditCardUpdateJobTest {
         val method = AppTest.backend("GetCurrentPaymentMethod", token = AppTest.app.accountManager.currentAccount.token)
             .getJSONObject("PaymentMethod")
         assertEquals("**** 1111", method.getString("Number"))
+    }
+
+    @Test
+    fun aPrepaidCardOffersTheTopUpPricesAndTopsUpTheBalance() {
+        AppTest.loggedInUser()
+        val activity = AppTest.launch(CreditCardUpdateActivity::class.java)
+        val (webView, pageUrl) = cardPage(activity)
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, pageUrl)
+
+        client.shouldOverrideUrlLoading(webView, submitCard(pageUrl, "Test User", "5555 4444 3333 1111", "01/29", type = 4))
+
+        Backend.awaitMain { activity.findViewById<View>(R.id.prepaidContainer).visibility == View.VISIBLE }
+        assertEquals("Top-ups are added to your prepaid balance at once.",
+            activity.findViewById<TextView>(R.id.prePaidSpecialMessage).text.toString())
+        var price: View? = null
+        Backend.awaitMain {
+            AppTest.layout(activity)
+            price = activity.findViewById<RecyclerView>(R.id.prepaidRecycler).findViewHolderForAdapterPosition(1)?.itemView
+            price != null
+        }
+        assertEquals("$20", price!!.findViewById<TextView>(R.id.textView).text.toString())
+        price!!.performClick()
+        activity.findViewById<View>(R.id.prepaidConfirmButton).performClick()
+
+        assertEquals("20.00 was added to your balance", AppTest.dialogMessage())
+        val status = AppTest.backend("GetStatus", token = AppTest.app.accountManager.currentAccount.token)
+        assertEquals(20.0, status.getDouble("AccountBalance"), 0.001)
     }
 }
