@@ -77,12 +77,9 @@ object AppTest {
         return next!!
     }
 
-<<<<<<< HEAD
     /** The logged-in user's token, for setting a test up at the backend directly. */
     val token: String get() = app.accountManager.getCurrentAccount().token
 
-=======
->>>>>>> jobE
     /** Waits for a dialog on screen that holds the view [id] (by default a CPDialog's message). */
     fun awaitDialog(id: Int = R.id.commonDialogMessage): Dialog {
         var dialog: Dialog? = null
@@ -93,15 +90,10 @@ object AppTest {
         return dialog!!
     }
 
-<<<<<<< HEAD
     fun Dialog.text(id: Int = R.id.commonDialogMessage): String = findViewById<TextView>(id).text.toString()
 
     /** The message of the CPDialog on screen. */
     fun dialogMessage(): String = awaitDialog().text()
-=======
-    /** The message of the CPDialog on screen. */
-    fun dialogMessage(): String = awaitDialog().findViewById<TextView>(R.id.commonDialogMessage).text.toString()
->>>>>>> jobE
 
     /** Presses the OK button of the CPDialog on screen. */
     fun pressDialogOk() {
