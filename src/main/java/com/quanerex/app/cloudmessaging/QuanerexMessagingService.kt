@@ -71,6 +71,7 @@ class QuanerexMessagingService : FirebaseMessagingService() {
         CLog.i(TAG, "onMessageReceived", "message - $message")
 
         logPushNotification(message)
+        SilentNotificationUtil.handleSilentNotification(message)
 
         // Messages that cannot be parsed or converted are dropped silently, with only the log
         // entry above.

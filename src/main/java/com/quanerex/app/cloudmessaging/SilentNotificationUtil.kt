@@ -6,8 +6,7 @@ import air.com.cellogroup.common.log.CPLogger
 import com.quanerex.app.cloudmessaging.entitiy.SendLogMessageData
 import com.quanerex.app.logs.LogHelper
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.google.gson.Gson
 
 import org.json.JSONObject
 
@@ -51,17 +50,11 @@ object SilentNotificationUtil {
     }
 
     /**
-     * Parses the object under Value into the given type. Builds a new Moshi instance on every
-     * call.
+     * Parses the object under Value into the given type, with Gson, whose names the entities
+     * declare (SerializedName).
      */
     private fun <T> getData(json: JSONObject, type: Class<T>): T? {
-        val moshi = Moshi.Builder()
-                .add(KotlinJsonAdapterFactory())
-                .build()
-
-        val entityClass = moshi.adapter<T>(type)
-
-        return entityClass.fromJson(json.getJSONObject(VALUE).toString())
+        return Gson().fromJson(json.getJSONObject(VALUE).toString(), type)
     }
 
     private fun handleSendLog(data : SendLogMessageData) {
