@@ -1,7 +1,7 @@
 package com.quanerex.app.cloudmessaging
 
 import air.com.cellogroup.common.Backend
-import air.com.cellogroup.common.log.CPLogger
+import air.com.cellogroup.common.log.CLog
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.TextView
@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,8 +50,13 @@ class PushMessagesJobTest {
     @Test
     fun aSilentMessageAskingForTheLogSendsIt() {
         AppTest.loggedInUser()
+        CLog.shouldLog = true
         val today = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date())
         receive("SilentData", """{"Key":"Send_Log","Value":{"StartDate":"$today","EndDate":"$today","Email":"support@example.com"}}""")
-        Backend.awaitMain { CPLogger.loadFile().contains("Sending log without service succeeded") }
+        try {
+            Backend.awaitMain { ShadowLog.getLogsForTag("LogHelper").any { it.msg.contains("[onSuccess]") } }
+        } finally {
+            CLog.shouldLog = false
+        }
     }
 }
