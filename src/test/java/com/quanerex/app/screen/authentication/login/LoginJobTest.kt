@@ -113,6 +113,9 @@ class LoginJobTest {
             ShadowDialog.reset()
         }
         login(login, "wrongPassword5")
-        assertEquals(BlockedUserActivity::class.java.name, AppTest.awaitNextActivity().component!!.className)
+        val blocked = AppTest.awaitNextActivity()
+        assertEquals(BlockedUserActivity::class.java.name, blocked.component!!.className)
+        val screen = Robolectric.buildActivity(BlockedUserActivity::class.java, blocked).setup().get()
+        Backend.awaitMain { screen.findViewById<TextView>(R.id.timerText).text.startsWith("00:1") }
     }
 }
