@@ -2,10 +2,22 @@ package com.quanerex.app
 
 import air.com.cellogroup.common.Backend
 import air.com.cellogroup.common.EmptyOperation
+import air.com.cellogroup.common.camera.CodeScanner
 import air.com.cellogroup.common.server.api.error.OpError
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.quanerex.app.base.BaseApplication
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.promotion.PromotionActivity
+import com.quanerex.app.screen.splash.SplashActivity
+import java.time.Duration
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicLong
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the app's job tests share: the app as Robolectric built it from the manifest, the backend
@@ -66,6 +79,54 @@ object AppTest {
     /** Starts [type] with [intent], and waits until it starts another activity; answers that one's intent. */
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
+
+    /**
+     * A logged-in user's main screen as the app reaches it: the splash checks the account's status
+     * and the startup promotion, closed here, comes before it. [setUp] prepares the user at the
+     * backend before the app starts.
+     */
+    fun mainScreen(setUp: () -> Unit = {}): MainActivity {
+        loggedInUser()
+        setUp()
+        val splash = launch(SplashActivity::class.java)
+        var next = awaitNextActivity()
+        if (next.component?.className == PromotionActivity::class.java.name) {
+            shadowOf(splash).receiveResult(next, Activity.RESULT_CANCELED, null)
+            next = awaitNextActivity()
+        }
+        val main = launch(MainActivity::class.java, next)
+        while (shadowOf(app).nextStartedActivity != null) { }
+        return main
+    }
+
+    /** Hands the camera scanner that [owner] started (its codeScanner) a frame showing [text] as a QR code. */
+    fun scanQr(owner: Any, text: String): String? {
+        val scanner = owner.javaClass.getDeclaredField("codeScanner").apply { isAccessible = true }.get(owner) as CodeScanner
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+        val frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) frame.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        return scanner.decode(frame)
+    }
+
+    /** Lets [activity] draw frames for about a second, so that its animations run to their end. */
+    fun frames(activity: Activity) {
+        val decor = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            decor.draw(canvas)
+        }
+    }
+
+    /** Waits for a dialog of the app and answers its message. */
+    fun awaitDialogMessage(): String {
+        var message: CharSequence? = null
+        Backend.awaitMain {
+            message = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.commonDialogMessage)?.text
+            !message.isNullOrEmpty()
+        }
+        return message.toString()
+    }
 
     fun awaitNextActivity(): Intent {
         var next: Intent? = null

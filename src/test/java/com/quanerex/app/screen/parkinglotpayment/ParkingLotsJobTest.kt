@@ -1,0 +1,45 @@
+package com.quanerex.app.screen.parkinglotpayment
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import air.com.cellogroup.common.Backend
+import com.quanerex.app.AppTest
+import com.quanerex.app.R
+import com.quanerex.app.screen.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ParkingLotsJobTest {
+
+    @Test
+    fun aLotFromTheMainListIsPaidByScanningItsTicket() {
+        val main = AppTest.mainScreen()
+        main.setTabSelected(MainActivity.OFF_STREET_TAB)
+        val lots = main.findViewById<RecyclerView>(R.id.parkingLotsRecyclerView)
+        Backend.awaitMain { (lots.adapter?.itemCount ?: 0) > 0 }
+        AppTest.frames(main)
+        lots.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppTest.frames(main)
+
+        val lotInfo = main.binding.mainBottomView.mainMapLayersView.findViewById<View>(R.id.parkingLot)
+        assertEquals("Riverton Central Car Park", lotInfo.findViewById<TextView>(R.id.title).text.toString())
+        while (shadowOf(AppTest.app).nextStartedActivity != null) { }
+        lotInfo.findViewById<View>(R.id.paymentButton).performClick()
+        val scanScreen = AppTest.awaitNextActivity()
+        assertEquals(ParkingLotPaymentActivity::class.java.name, scanScreen.component!!.className)
+
+        shadowOf(AppTest.app).grantPermissions(Manifest.permission.CAMERA)
+        val payment = Robolectric.buildActivity(ParkingLotPaymentActivity::class.java, scanScreen).setup().get()
+        val scan = payment.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        val ticket = "TICKET-${System.nanoTime()}"
+        AppTest.scanQr(scan, ticket)
+        assertEquals("Welcome to Riverton Central Car Park. Scan the ticket again when you leave to pay", AppTest.awaitDialogMessage())
+    }
+}
