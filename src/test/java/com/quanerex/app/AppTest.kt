@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicLong
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the app's job tests share: the app as Robolectric built it from the manifest, the backend
