@@ -13,6 +13,7 @@ import com.quanerex.app.screen.main.services.ParkingTerminationIndication
 import com.quanerex.app.screen.main.services.RemindersIndication
 import com.quanerex.app.screen.main.services.iMovedIndication
 import com.quanerex.app.screen.mycars.MyCarsActivity
+import com.quanerex.app.screen.promotion.PromotionActivity
 import com.quanerex.app.screen.settings.SettingsActivity
 import com.quanerex.app.screen.settings.SettingsTab
 import com.quanerex.app.screen.splash.SplashActivity
@@ -77,11 +78,14 @@ class ServiceIndicationsJobTest {
         assertEquals("SRV2", cars.getStringExtra("add_bt_to_car"))
     }
 
-    /** The main screen as the app opens it: the splash loads the account's status, the promotion is closed. */
+    /** The main screen as the app opens it: the splash loads the account's status, a promotion is closed. */
     private fun startMain(): MainActivity {
         val splash = AppTest.launch(SplashActivity::class.java)
-        val promotion = AppTest.awaitNextActivity()
-        shadowOf(splash).receiveResult(promotion, Activity.RESULT_CANCELED, null)
-        return Robolectric.buildActivity(MainActivity::class.java, AppTest.awaitNextActivity()).setup().get()
+        var next = AppTest.awaitNextActivity()
+        if (next.component!!.className == PromotionActivity::class.java.name) {
+            shadowOf(splash).receiveResult(next, Activity.RESULT_CANCELED, null)
+            next = AppTest.awaitNextActivity()
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 }
