@@ -10,9 +10,11 @@ import com.quanerex.app.R
 import com.quanerex.app.screen.parkinghistory.ParkingHistoryActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ParkingHistoryJobTest {
@@ -36,5 +38,22 @@ class ParkingHistoryJobTest {
         assertEquals("test@example.com", emailDialog.findViewById<EditText>(R.id.sendEmailDialogTextEdit).text.toString())
         emailDialog.findViewById<android.view.View>(R.id.sendEmailDialogConfirmButton).performClick()
         assertEquals(activity.getString(R.string.parking_history_successfully_sent), AppTest.awaitDialog().text())
+    }
+
+    @Test
+    fun aMonthWithoutParkingShowsItsEmptyStateAndABadAddressTheBackendsError() {
+        AppTest.loggedInUser()
+        val activity = AppTest.launch(ParkingHistoryActivity::class.java)
+        val empty = activity.findViewById<android.view.View>(R.id.emptyStateView)
+        Backend.awaitMain { empty.visibility == android.view.View.VISIBLE }
+        val now = Calendar.getInstance()
+        val month = "%02d / %d".format(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR))
+        assertTrue(empty.findViewById<TextView>(R.id.emptyStateMessage).text.contains(month))
+
+        activity.findViewById<android.view.View>(R.id.historySendContainer).performClick()
+        val emailDialog = AppTest.awaitDialog(R.id.sendEmailDialogTextEdit)
+        emailDialog.findViewById<EditText>(R.id.sendEmailDialogTextEdit).setText("not-an-address")
+        emailDialog.findViewById<android.view.View>(R.id.sendEmailDialogConfirmButton).performClick()
+        assertEquals("The e-mail address is not valid", AppTest.awaitDialog().text())
     }
 }
