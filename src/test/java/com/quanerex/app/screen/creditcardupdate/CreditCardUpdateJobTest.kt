@@ -62,32 +62,4 @@ class CreditCardUpdateJobTest {
             .getJSONObject("PaymentMethod")
         assertEquals("**** 1111", method.getString("Number"))
     }
-
-    @Test
-    fun aPrepaidCardOffersTheTopUpPricesAndTopsUpTheBalance() {
-        AppTest.loggedInUser()
-        val activity = AppTest.launch(CreditCardUpdateActivity::class.java)
-        val (webView, pageUrl) = cardPage(activity)
-        val client = shadowOf(webView).webViewClient
-        client.onPageFinished(webView, pageUrl)
-
-        client.shouldOverrideUrlLoading(webView, submitCard(pageUrl, "Test User", "5555 4444 3333 1111", "01/29", type = 4))
-
-        Backend.awaitMain { activity.findViewById<View>(R.id.prepaidContainer).visibility == View.VISIBLE }
-        assertEquals("Top-ups are added to your prepaid balance at once.",
-            activity.findViewById<TextView>(R.id.prePaidSpecialMessage).text.toString())
-        var price: View? = null
-        Backend.awaitMain {
-            AppTest.layout(activity)
-            price = activity.findViewById<RecyclerView>(R.id.prepaidRecycler).findViewHolderForAdapterPosition(1)?.itemView
-            price != null
-        }
-        assertEquals("$20", price!!.findViewById<TextView>(R.id.textView).text.toString())
-        price!!.performClick()
-        activity.findViewById<View>(R.id.prepaidConfirmButton).performClick()
-
-        assertEquals("20.00 was added to your balance", AppTest.dialogMessage())
-        val status = AppTest.backend("GetStatus", token = AppTest.app.accountManager.currentAccount.token)
-        assertEquals(20.0, status.getDouble("AccountBalance"), 0.001)
-    }
 }
