@@ -8,10 +8,16 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
 import com.quanerex.app.AppTest
 import com.quanerex.app.data.entity.StartParkingAnswer
 import com.quanerex.app.data.entity.StartParkingDetails
 import com.quanerex.app.screen.main.MainScreen
+import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.R
+import com.quanerex.app.common.receiver.MotionActivityBroadcastReceiver
+import com.google.android.gms.location.ActivityRecognitionResult
+import com.google.android.gms.location.DetectedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +34,8 @@ class AutoTerminationJobTest {
      * Opens the main screen (which loads the cities), then starts parking in Central through the
      * app's ParkingSessionManager with [details]' auto-termination settings.
      */
-    private fun startParking(details: StartParkingDetails) {
-        MainScreen.open(located = false)
+    private fun startParking(details: StartParkingDetails): MainActivity {
+        val main = MainScreen.open(located = false)
         var done = false
         AppTest.app.parkingSessionManager.startParking(details.apply { city = 1; zone = 101; car = "ABC123" },
             object : AsyncOperationListener<StartParkingAnswer> {
@@ -38,6 +44,7 @@ class AutoTerminationJobTest {
             })
         Backend.awaitMain { done }
         assertEquals(1, sessions().length())
+        return main
     }
 
     @Test
@@ -54,5 +61,19 @@ class AutoTerminationJobTest {
         assertEquals(ParkingTerminationService::class.java.name, started.component!!.className)
         Robolectric.buildService(ParkingTerminationService::class.java, started).create().startCommand(0, 1)
         Backend.awaitMain { sessions().length() == 0 }
+    }
+
+    @Test
+    fun drivingTwiceInAVehicleTellsTheUserOnTheMainScreen() {
+        val main = startParking(StartParkingDetails(iMovedDetection = true))
+
+        repeat(2) {
+            val driving = ActivityRecognitionResult(DetectedActivity(DetectedActivity.IN_VEHICLE, 80), System.currentTimeMillis(), SystemClock.elapsedRealtime())
+            MotionActivityBroadcastReceiver().onReceive(AppTest.app, Intent()
+                .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", driving))
+        }
+
+        val message = AppTest.app.getString(R.string.parking_termination_driving_detected_message)
+        Backend.awaitMain { message in MainScreen.texts(main.window.decorView) }
     }
 }
