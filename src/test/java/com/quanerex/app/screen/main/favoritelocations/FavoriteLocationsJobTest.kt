@@ -1,19 +1,16 @@
 package com.quanerex.app.screen.main.favoritelocations
 
 import air.com.cellogroup.common.Backend
-import android.os.Looper
 import com.quanerex.app.R
 import com.quanerex.app.screen.main.MainScreen
 import com.quanerex.app.screen.main.MainScreen.click
 import com.quanerex.app.screen.main.MainScreen.clickRow
 import com.quanerex.app.screen.main.MainScreen.dialogView
 import com.quanerex.app.screen.main.MainScreen.text
-import java.time.Duration
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteLocationsJobTest {
@@ -28,8 +25,8 @@ class FavoriteLocationsJobTest {
         // The star only marks the zone; the destination is still to choose.
         assertNotEquals("Riverton > Central", main.text(R.id.destinationText))
 
-        // Past the on-street view's double-click threshold.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Past the on-street view's double-click threshold, which counts real time.
+        Thread.sleep(600)
         main.click(R.id.favoriteLocationsIcon)
         var favourites: FavoriteLocationsFragment? = null
         Backend.awaitMain {
