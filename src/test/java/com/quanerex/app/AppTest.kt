@@ -129,6 +129,13 @@ object AppTest {
     /** The logged-in user's token, for setting a test up at the backend directly. */
     val token: String get() = app.accountManager.getCurrentAccount().token
 
+    /** A parking of [car] in zone 101, started and stopped at the backend for the logged-in user. */
+    fun closedParking(car: String) {
+        val session = backend("StartParking", JSONObject().put("CarNumber", car).put("CityID", 1)
+            .put("ZoneID", 101), token = token).getJSONObject("Session")
+        backend("StopParking", JSONObject().put("TransactionID", session.getLong("ID")), token = token)
+    }
+
     /** Waits for a dialog on screen that holds the view [id] (by default a CPDialog's message). */
     fun awaitDialog(id: Int = R.id.commonDialogMessage): Dialog {
         var dialog: Dialog? = null

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.AppTest
 import com.quanerex.app.R
 import com.quanerex.app.screen.invoices.InvoicesActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +23,7 @@ class InvoicesJobTest {
     @Test
     fun theYearsInvoiceIsListedAndSharedAsPdfForSending() {
         AppTest.loggedInUser()
-        val session = AppTest.backend("StartParking", JSONObject().put("CarNumber", "INV1").put("CityID", 1)
-            .put("ZoneID", 101), token = AppTest.token).getJSONObject("Session")
-        AppTest.backend("StopParking", JSONObject().put("TransactionID", session.getLong("ID")), token = AppTest.token)
+        AppTest.closedParking("INV1")
 
         val activity = AppTest.launch(InvoicesActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.invoicesRecyclerView)

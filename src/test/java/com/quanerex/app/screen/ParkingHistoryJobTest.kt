@@ -8,7 +8,6 @@ import com.quanerex.app.AppTest
 import com.quanerex.app.AppTest.text
 import com.quanerex.app.R
 import com.quanerex.app.screen.parkinghistory.ParkingHistoryActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +21,7 @@ class ParkingHistoryJobTest {
     @Test
     fun theMonthsParkingIsListedAndTheHistorySentByEmail() {
         AppTest.loggedInUser()
-        val session = AppTest.backend("StartParking", JSONObject().put("CarNumber", "HIST1").put("CityID", 1)
-            .put("ZoneID", 101), token = AppTest.token).getJSONObject("Session")
-        AppTest.backend("StopParking", JSONObject().put("TransactionID", session.getLong("ID")), token = AppTest.token)
+        AppTest.closedParking("HIST1")
 
         val activity = AppTest.launch(ParkingHistoryActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.parkingHistoryRecyclerView)
