@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import com.quanerex.app.R
 import com.quanerex.app.common.dialog.CPDialog
 import com.quanerex.app.common.dialog.CPProgressDialog
@@ -127,23 +128,19 @@ open class BaseActivity : AppCompatActivity(), ConnectivityStatusWatcher.Connect
 
     //region Fragments
     fun replaceFragment(layoutId: Int, fragment: Fragment, tag: String? = null, addToBackStack: Boolean = false, smoothAnimation: Boolean = false) {
-        val ft = supportFragmentManager.beginTransaction()
-        if (smoothAnimation) {
-            ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-        }
-        ft.replace(layoutId, fragment, tag)
-        if (addToBackStack) {
-            ft.addToBackStack(null)
-        }
-        ft.commitAllowingStateLoss()
+        commitFragment(addToBackStack, smoothAnimation) { replace(layoutId, fragment, tag) }
     }
 
     fun addFragment(layoutId: Int, fragment: Fragment, tag: String? = null, addToBackStack: Boolean = false, smoothAnimation: Boolean = false) {
+        commitFragment(addToBackStack, smoothAnimation) { add(layoutId, fragment, tag) }
+    }
+
+    private fun commitFragment(addToBackStack: Boolean, smoothAnimation: Boolean, change: FragmentTransaction.() -> Unit) {
         val ft = supportFragmentManager.beginTransaction()
         if (smoothAnimation) {
             ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
         }
-        ft.add(layoutId, fragment, tag)
+        ft.change()
         if (addToBackStack) {
             ft.addToBackStack(null)
         }
