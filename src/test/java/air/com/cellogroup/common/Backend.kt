@@ -10,8 +10,9 @@ import java.net.Socket
  * per test run, and waits for answers that the app posts to the main looper.
  */
 object Backend {
-    const val PORT = 8095
-    const val BASE_URL = "http://localhost:$PORT/"
+    /** The address the app reads (system property quanerex.server.url), so that runs can use other ports. */
+    val BASE_URL: String = System.getProperty("quanerex.server.url", "http://localhost:8095/")
+    val PORT = java.net.URL(BASE_URL).port
 
     @Synchronized
     fun start() {
