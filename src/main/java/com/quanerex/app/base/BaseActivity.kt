@@ -44,10 +44,12 @@ open class BaseActivity : AppCompatActivity(), ConnectivityStatusWatcher.Connect
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (shouldRegisterForActivityResult()) {
-            // The contract carries no request code, so the stored one is passed back and reset.
+            // The contract carries no request code, so the stored one is reset and then passed back,
+            // leaving a request that the handler starts in its place.
             resultHandler = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                onActivityResult(result.data, requestCode, result.resultCode)
+                val code = requestCode
                 requestCode = -1
+                onActivityResult(result.data, code, result.resultCode)
             }
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -4,12 +4,17 @@ import air.com.cellogroup.common.Backend
 import air.com.cellogroup.common.data.entity.Account
 import air.com.cellogroup.common.data.entity.CompanyRegistrationDetails
 import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import com.quanerex.app.AppTest
 import com.quanerex.app.R
 import com.quanerex.app.common.widget.CPCheckBox
 import com.quanerex.app.screen.authentication.login.LoginActivity
+import com.quanerex.app.screen.splash.SplashActivity
+import com.quanerex.app.screen.tutorial.TutorialActivity
 import com.quanerex.app.screen.welcome.WelcomeActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -33,8 +38,8 @@ class RegistrationJobTest {
     private fun registrationScreen(phone: String) = Robolectric.buildActivity(RegistrationActivity::class.java,
         RegistrationActivity.getStartIntent(AppTest.app, phone)).setup().get()
 
-    @Test
-    fun anUnknownNumberRegistersWithItsMandatoryDetailsAndCreatesAPassword() {
+    /** Registers a new number from the login screen; returns the login screen and the welcome screen it opens. */
+    private fun registerFromLogin(): Pair<LoginActivity, Intent> {
         Backend.start()
         val phone = AppTest.newPhone()
         val login = AppTest.launch(LoginActivity::class.java)
@@ -63,9 +68,31 @@ class RegistrationJobTest {
         assertTrue(AppTest.app.accountManager.isUserLoggedIn())
 
         shadowOf(login).receiveResult(start, Activity.RESULT_OK, null)
-        assertEquals(WelcomeActivity::class.java.name, AppTest.awaitNextActivity().component!!.className)
+        val welcome = AppTest.awaitNextActivity()
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         val relogin = AppTest.backend("LoginByPassword", JSONObject().put("UserName", phone).put("Password", "secret123"))
         assertEquals(200, relogin.getInt("Status"))
+        return login to welcome
+    }
+
+    @Test
+    fun anUnknownNumberRegistersWithItsMandatoryDetailsAndCreatesAPassword() {
+        val (login, start) = registerFromLogin()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, start).setup().get()
+        welcome.findViewById<TextView>(R.id.parkButton).performClick()
+        shadowOf(login).receiveResult(start, Activity.RESULT_OK, shadowOf(welcome).resultIntent)
+        assertEquals(SplashActivity::class.java.name, AppTest.awaitNextActivity().component!!.className)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun watchingTheIntroFromTheWelcomeScreenOpensTheTutorial() {
+        val (login, start) = registerFromLogin()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, start).setup().get()
+        val link = welcome.findViewById<TextView>(R.id.learnMoreTextView).text as Spanned
+        link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(welcome.window.decorView)
+        shadowOf(login).receiveResult(start, Activity.RESULT_OK, shadowOf(welcome).resultIntent)
+        assertEquals(TutorialActivity::class.java.name, AppTest.awaitNextActivity().component!!.className)
     }
 
     @Test
