@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.quanerex.app.AppTest
 import com.quanerex.app.R
+import com.quanerex.app.logs.SendLogService
 import com.quanerex.app.screen.push.PushNotificationActivity
 import com.quanerex.app.screen.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.net.ServerSocket
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -57,6 +60,23 @@ class PushMessagesJobTest {
             Backend.awaitMain { ShadowLog.getLogsForTag("LogHelper").any { it.msg.contains("[onSuccess]") } }
         } finally {
             CLog.shouldLog = false
+        }
+    }
+
+    @Test
+    fun aLogRequestWhoseDirectSendFailsIsSentByTheLogService() {
+        val phone = AppTest.loggedInUser()
+        AppTest.app.api.recreateServices("http://localhost:${ServerSocket(0).use { it.localPort }}/")
+        val today = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Date())
+        receive("SilentData", """{"Key":"Send_Log","Value":{"StartDate":"$today","EndDate":"$today","Email":"support@example.com"}}""")
+        Backend.awaitMain { shadowOf(AppTest.app).peekNextStartedService() != null }
+
+        val started = shadowOf(AppTest.app).nextStartedService
+        assertEquals(SendLogService::class.java.name, started.component!!.className)
+        AppTest.app.api.recreateServices(Backend.BASE_URL)
+        Robolectric.buildService(SendLogService::class.java, started).create().startCommand(0, 1)
+        Backend.awaitMain {
+            File("target/backend.log").readLines().any { it.startsWith("[log to support@example.com]") && it.endsWith("from $phone") }
         }
     }
 }

@@ -16,9 +16,11 @@ import com.quanerex.app.screen.main.MainScreen
 import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.R
 import com.quanerex.app.common.receiver.MotionActivityBroadcastReceiver
+import com.quanerex.app.parkingtermination.motion.DrivingLocationDetectorService
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,5 +77,11 @@ class AutoTerminationJobTest {
 
         val message = AppTest.app.getString(R.string.parking_termination_driving_detected_message)
         Backend.awaitMain { message in MainScreen.texts(main.window.decorView) }
+    }
+
+    @Test
+    fun theServicesWithoutACallerYetAreInjectedWhenStarted() {
+        assertNotNull(Robolectric.buildService(AutoTerminationJobService::class.java).create().get().parkingSessionManager)
+        assertNotNull(Robolectric.buildService(DrivingLocationDetectorService::class.java).create().get().userLocationManager)
     }
 }

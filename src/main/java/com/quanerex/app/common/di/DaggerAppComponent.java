@@ -39,9 +39,15 @@ import com.quanerex.app.data.manager.UrlManager;
 import com.quanerex.app.data.manager.bluetoothnotifications.BluetoothNotificationActionBroadcastReceiver;
 import com.quanerex.app.data.manager.bluetoothnotifications.BluetoothNotificationActionBroadcastReceiver_MembersInjector;
 import com.quanerex.app.data.manager.bluetoothnotifications.BluetoothNotificationsManager;
+import com.quanerex.app.logs.SendLogService;
+import com.quanerex.app.logs.SendLogService_MembersInjector;
+import com.quanerex.app.parkingtermination.AutoTerminationJobService;
+import com.quanerex.app.parkingtermination.AutoTerminationJobService_MembersInjector;
 import com.quanerex.app.parkingtermination.CPParkingTerminationManager;
 import com.quanerex.app.parkingtermination.ParkingTerminationService;
 import com.quanerex.app.parkingtermination.ParkingTerminationService_MembersInjector;
+import com.quanerex.app.parkingtermination.motion.DrivingLocationDetectorService;
+import com.quanerex.app.parkingtermination.motion.DrivingLocationDetectorService_MembersInjector;
 import com.quanerex.app.parkingtermination.motion.MotionParkingTerminationManager;
 import com.quanerex.app.screen.authentication.blockeduser.BlockedUserActivity;
 import com.quanerex.app.screen.authentication.blockeduser.BlockedUserActivity_MembersInjector;
@@ -3892,6 +3898,108 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class SendLogServiceSubcomponentImpl implements ServiceBuilder_BindSendLogService$app_release.SendLogServiceSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SendLogServiceSubcomponentImpl sendLogServiceSubcomponentImpl = this;
+
+    private SendLogServiceSubcomponentImpl(AppComponentImpl appComponentImpl, SendLogService service) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(SendLogService service) {
+      injectSendLogService(service);
+    }
+
+    private SendLogService injectSendLogService(SendLogService instance) {
+      SendLogService_MembersInjector.injectInfoManager(instance, appComponentImpl.provideInfoManager$app_releaseProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SendLogServiceSubcomponentFactory implements ServiceBuilder_BindSendLogService$app_release.SendLogServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SendLogServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilder_BindSendLogService$app_release.SendLogServiceSubcomponent create(SendLogService service) {
+      Preconditions.checkNotNull(service);
+      return new SendLogServiceSubcomponentImpl(appComponentImpl, service);
+    }
+  }
+
+  private static final class DrivingLocationDetectorServiceSubcomponentImpl implements ServiceBuilder_BindDrivingLocationDetectorService$app_release.DrivingLocationDetectorServiceSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final DrivingLocationDetectorServiceSubcomponentImpl drivingLocationDetectorServiceSubcomponentImpl = this;
+
+    private DrivingLocationDetectorServiceSubcomponentImpl(AppComponentImpl appComponentImpl, DrivingLocationDetectorService service) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DrivingLocationDetectorService service) {
+      injectDrivingLocationDetectorService(service);
+    }
+
+    private DrivingLocationDetectorService injectDrivingLocationDetectorService(DrivingLocationDetectorService instance) {
+      DrivingLocationDetectorService_MembersInjector.injectUserLocationManager(instance, appComponentImpl.provideUserLocationManager$app_releaseProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DrivingLocationDetectorServiceSubcomponentFactory implements ServiceBuilder_BindDrivingLocationDetectorService$app_release.DrivingLocationDetectorServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DrivingLocationDetectorServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilder_BindDrivingLocationDetectorService$app_release.DrivingLocationDetectorServiceSubcomponent create(DrivingLocationDetectorService service) {
+      Preconditions.checkNotNull(service);
+      return new DrivingLocationDetectorServiceSubcomponentImpl(appComponentImpl, service);
+    }
+  }
+
+  private static final class AutoTerminationJobServiceSubcomponentImpl implements ServiceBuilder_BindAutoTerminationJobService$app_release.AutoTerminationJobServiceSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AutoTerminationJobServiceSubcomponentImpl autoTerminationJobServiceSubcomponentImpl = this;
+
+    private AutoTerminationJobServiceSubcomponentImpl(AppComponentImpl appComponentImpl, AutoTerminationJobService service) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(AutoTerminationJobService service) {
+      injectAutoTerminationJobService(service);
+    }
+
+    private AutoTerminationJobService injectAutoTerminationJobService(AutoTerminationJobService instance) {
+      AutoTerminationJobService_MembersInjector.injectParkingSessionManager(instance, appComponentImpl.provideParkingSessionManager$app_releaseProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class AutoTerminationJobServiceSubcomponentFactory implements ServiceBuilder_BindAutoTerminationJobService$app_release.AutoTerminationJobServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutoTerminationJobServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuilder_BindAutoTerminationJobService$app_release.AutoTerminationJobServiceSubcomponent create(AutoTerminationJobService service) {
+      Preconditions.checkNotNull(service);
+      return new AutoTerminationJobServiceSubcomponentImpl(appComponentImpl, service);
+    }
+  }
+
   private static final class Builder implements AppComponent.Builder {
     private Application application;
 
@@ -4292,6 +4400,15 @@ public final class DaggerAppComponent {
         private Provider<ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent.Factory>
                 bTMigrationActivitySubcomponentFactoryProvider;
 
+        private Provider<ServiceBuilder_BindSendLogService$app_release.SendLogServiceSubcomponent.Factory>
+                sendLogServiceSubcomponentFactoryProvider;
+
+        private Provider<ServiceBuilder_BindDrivingLocationDetectorService$app_release.DrivingLocationDetectorServiceSubcomponent.Factory>
+                drivingLocationDetectorServiceSubcomponentFactoryProvider;
+
+        private Provider<ServiceBuilder_BindAutoTerminationJobService$app_release.AutoTerminationJobServiceSubcomponent.Factory>
+                autoTerminationJobServiceSubcomponentFactoryProvider;
+
         /**
          * Both arguments come from the outer component's builder.
          */
@@ -4324,10 +4441,10 @@ public final class DaggerAppComponent {
          */
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
                 mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            // The size hint of 29 matches the number of put calls below. Adding or removing a
+            // The size hint of 32 matches the number of put calls below. Adding or removing a
             // binding means changing this number too, or the builder's capacity no longer fits the
             // entries.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(32)
                     .put(SplashActivity.class, ((Provider) splashActivitySubcomponentFactoryProvider))
                     .put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider))
                     .put(RegistrationActivity.class,
@@ -4383,6 +4500,12 @@ public final class DaggerAppComponent {
                             ((Provider) companyMembersActivitySubcomponentFactoryProvider))
                     .put(BTMigrationActivity.class,
                             ((Provider) bTMigrationActivitySubcomponentFactoryProvider))
+                    .put(SendLogService.class,
+                            ((Provider) sendLogServiceSubcomponentFactoryProvider))
+                    .put(DrivingLocationDetectorService.class,
+                            ((Provider) drivingLocationDetectorServiceSubcomponentFactoryProvider))
+                    .put(AutoTerminationJobService.class,
+                            ((Provider) autoTerminationJobServiceSubcomponentFactoryProvider))
                     .build();
         }
 
@@ -4686,6 +4809,24 @@ public final class DaggerAppComponent {
         @Override
         public ActivityBuilder_BindBtMigrationActivity$app_release.BTMigrationActivitySubcomponent.Factory get() {
           return new BTMigrationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.sendLogServiceSubcomponentFactoryProvider = new Provider<ServiceBuilder_BindSendLogService$app_release.SendLogServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilder_BindSendLogService$app_release.SendLogServiceSubcomponent.Factory get() {
+          return new SendLogServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.drivingLocationDetectorServiceSubcomponentFactoryProvider = new Provider<ServiceBuilder_BindDrivingLocationDetectorService$app_release.DrivingLocationDetectorServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilder_BindDrivingLocationDetectorService$app_release.DrivingLocationDetectorServiceSubcomponent.Factory get() {
+          return new DrivingLocationDetectorServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.autoTerminationJobServiceSubcomponentFactoryProvider = new Provider<ServiceBuilder_BindAutoTerminationJobService$app_release.AutoTerminationJobServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBuilder_BindAutoTerminationJobService$app_release.AutoTerminationJobServiceSubcomponent.Factory get() {
+          return new AutoTerminationJobServiceSubcomponentFactory(appComponentImpl);
         }
       };
       // From here on, each binding reads only the API, storage, context or managers assigned
