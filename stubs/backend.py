@@ -208,14 +208,12 @@ def status_settings(acc):
 # ---- parking -----------------------------------------------------------------------------------
 
 def session_dto(s):
-    acc = accounts[s["CustomerID"]]
-    month = datetime.fromtimestamp(s["start"]).strftime("%m-%Y")
-    count = sum(1 for o in sessions.values() if o["CustomerID"] == s["CustomerID"]
-                and datetime.fromtimestamp(o["start"]).strftime("%m-%Y") == month)
+    acc, now = accounts[s["CustomerID"]], datetime.now()
+    month_total = round(sum(i["Amount"] for i in history(acc, now.year, now.month)), 2)
     amount = s["Amount"] if s["Close"] else price(s["tariff"], s["start"], time.time())
     keys = ("ID", "PhoneNumber", "CarNumber", "CityID", "ZoneID", "GeoLocation", "Close", "TariffID", "TransactionType", "CustomerID")
     return dict({k: s[k] for k in keys}, DateIn=fmt(s["start"]), DateOut=fmt(s["end"]), ServerDateTimeNow=fmt(time.time()),
-                Amount=amount, Balance=acc["balance"], TotalParkingsForCurrentMonth=float(count))
+                Amount=amount, Balance=acc["balance"], TotalParkingsForCurrentMonth=month_total)
 
 
 def charge(acc, amount):
@@ -250,7 +248,7 @@ def sweep():
 
 
 def open_sessions(acc):
-    return [s for s in sessions.values() if s["CustomerID"] == acc["ID"] and not s["Close"]]
+    return sorted((s for s in sessions.values() if s["CustomerID"] == acc["ID"] and not s["Close"]), key=lambda s: s["end"])
 
 
 def own_session(r, key="TransactionID"):
@@ -574,7 +572,12 @@ def get_cars(r):
 
 
 def set_car_list(r):
-    cars = [clean_car(c) for c in sorted(r.body.get("Cars") or [], key=lambda c: c.get("RowNumber") or 0)]
+    kept = {c["Number"]: c for c in r.acc["cars"]}
+    cars = []
+    for entry in sorted(r.body.get("Cars") or [], key=lambda c: c.get("RowNumber") or 0):
+        car = clean_car(entry)
+        # What the entry leaves out stays as the car with that number had it.
+        cars.append(dict(car, **{k: v for k, v in kept.get(car["Number"], {}).items() if k not in entry}))
     if len({c["Number"] for c in cars}) != len(cars):
         raise Fail(400, "The same car appears twice", {"Number": "The same car appears twice"})
     for i, car in enumerate(cars):
@@ -999,7 +1002,13 @@ def approve_lot_payment(r):
         raise Fail(404, "Unknown parking lot")
     if not code:
         raise Fail(400, "The ticket code is missing", {"Code": "The ticket code is missing"})
-    txn = next((t for t in lot_txns.values() if t["ParkingLotID"] == lot["ID"] and t["code"] == code and t["Status"] == 1), None)
+    if d.get("CodeType") == 0:
+        # TRANSACTION_ID: the code is the ID of the account's open transaction in this lot.
+        txn = own_lot_txn(r, code)
+        if txn["ParkingLotID"] != lot["ID"] or txn["Status"] != 1:
+            raise Fail(400, "This parking lot payment is no longer open")
+    else:
+        txn = next((t for t in lot_txns.values() if t["ParkingLotID"] == lot["ID"] and t["code"] == code and t["Status"] == 1), None)
     if txn and txn["CustomerID"] != acc["ID"]:
         raise Fail(403, "This ticket is paid by another account")
     if not d.get("Approved"):

@@ -33,12 +33,12 @@ class MyCarsJobTest {
         AppTest.pressDialogOk()
     }
 
-    private fun row(activity: MyCarsActivity): View {
+    private fun row(activity: MyCarsActivity, position: Int = 0): View {
         var row: View? = null
         Backend.awaitMain {
             AppTest.layout(activity)
             row = activity.findViewById<RecyclerView>(R.id.editCarsRecyclerView)
-                .findViewHolderForAdapterPosition(0)?.itemView
+                .findViewHolderForAdapterPosition(position)?.itemView
             row != null
         }
         return row!!
@@ -47,21 +47,24 @@ class MyCarsJobTest {
     @Test
     fun addEditAndDeleteACar() {
         AppTest.loggedInUser()
+        AppTest.backend("AddCar", JSONObject().put("Number", "QL42AA").put("State", "QLD"), token = token)
         val activity = AppTest.launch(MyCarsActivity::class.java,
             MyCarsActivity.getStartIntent(AppTest.app, shouldAddNewCar = true))
 
         enterCar("AB123CD", "NSW")
-        Backend.awaitMain { backendCars().length() == 1 }
-        assertEquals("AB123CD", row(activity).findViewById<TextView>(R.id.editCarId).text.toString())
+        Backend.awaitMain { backendCars().length() == 2 }
+        assertEquals("AB123CD", row(activity, 1).findViewById<TextView>(R.id.editCarId).text.toString())
 
-        row(activity).findViewById<View>(R.id.editButton).performClick()
+        row(activity, 1).findViewById<View>(R.id.editButton).performClick()
         enterCar("AB123CD", "VIC")
-        Backend.awaitMain { backendCars().getJSONObject(0).optString("State") == "VIC" }
+        Backend.awaitMain { backendCars().getJSONObject(1).optString("State") == "VIC" }
 
         row(activity).findViewById<View>(R.id.deleteButton).performClick()
         AppTest.pressDialogOk()
-        Backend.awaitMain { backendCars().length() == 0 }
-        Backend.awaitMain { activity.findViewById<View>(R.id.editCarsEmptySateView).visibility == View.VISIBLE }
+        Backend.awaitMain { backendCars().length() == 1 }
+        // The car that stays keeps its state.
+        assertEquals("VIC", backendCars().getJSONObject(0).optString("State"))
+        Backend.awaitMain { activity.findViewById<RecyclerView>(R.id.editCarsRecyclerView).adapter?.itemCount == 1 }
     }
 
     @Test

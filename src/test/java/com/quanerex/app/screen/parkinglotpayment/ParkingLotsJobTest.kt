@@ -8,7 +8,10 @@ import air.com.cellogroup.common.Backend
 import com.quanerex.app.AppTest
 import com.quanerex.app.R
 import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.MainScreen
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +44,20 @@ class ParkingLotsJobTest {
         val ticket = "TICKET-${System.nanoTime()}"
         AppTest.scanQr(scan, ticket)
         assertEquals("Welcome to Riverton Central Car Park. Scan the ticket again when you leave to pay", AppTest.dialogMessage())
+    }
+
+    @Test
+    fun theOpenTransactionOfAUserInALotIsPaidFromTheMainScreensPrompt() {
+        AppTest.mainScreen {
+            AppTest.backend("ApproveParkingLotPayment", JSONObject().put("ParkingLotID", 1).put("CodeType", 3)
+                .put("Code", "TICKET-${System.nanoTime()}").put("Approved", true), token = AppTest.token)
+        }
+        assertTrue(AppTest.dialogMessage().endsWith(", 6.00 so far"))
+        AppTest.pressDialogOk()
+
+        Backend.awaitMain { MainScreen.latestDialogMessage()?.endsWith("so far") == false }
+        assertEquals("Paid 6.00 for Riverton Central Car Park, you can leave now", MainScreen.latestDialogMessage())
+        val status = AppTest.backend("GetStatus", token = AppTest.token)
+        assertEquals(0, status.getJSONArray("ActiveParkingLotSessions").length())
     }
 }
