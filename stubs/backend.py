@@ -655,6 +655,26 @@ def get_tariffs(r):
 
 # ---- parking sessions --------------------------------------------------------------------------
 
+def new_session(acc, car, zone, geo, tariff, start):
+    s = dict(ID=next_id(), PhoneNumber=acc["phone"], CarNumber=car, CityID=zone["CityID"], ZoneID=zone["ID"],
+             GeoLocation=geo if raw_location(geo) else zone["GeoLocation"], Close=False, TariffID=tariff["ID"],
+             TransactionType=1, CustomerID=acc["ID"], start=start, end=start + (tariff.get("ParkingMaxTime") or 240) * 60,
+             Amount=0.0, tariff=tariff)
+    sessions[s["ID"]] = s
+    return s
+
+
+def seed_customers():
+    """The customers of data.json, with their parkings of past years (closed after their minutes)."""
+    for c in DATA["customers"]:
+        user = users.setdefault(c["PhoneNumber"], dict(phone=c["PhoneNumber"], password=c["Password"], accounts=[], code=None, verified=True))
+        acc = new_account(user, 1, profile_from(c))
+        for p in c["Parkings"]:
+            start = datetime.strptime(f"{datetime.now().year - p['YearsAgo']}-{p['Start']}", "%Y-%m-%d %H:%M").timestamp()
+            zone = ZONES[p["ZoneID"]]
+            close_session(new_session(acc, p["CarNumber"], zone, None, tariff_at(zone["ID"], start), start), start + p["Minutes"] * 60)
+
+
 def start_parking(r):
     d, acc, now = r.body, r.acc, time.time()
     car = re.sub(r"\s", "", d.get("CarNumber") or "").upper()
@@ -687,11 +707,7 @@ def start_parking(r):
         close_session(current, now)
     if payment_type(acc) == 3 and acc["balance"] <= 0:
         return ok(StatusPark=2, Message="Your prepaid balance is empty, please top it up")
-    s = dict(ID=next_id(), PhoneNumber=acc["phone"], CarNumber=car, CityID=city, ZoneID=zone_id,
-             GeoLocation=geo if raw_location(geo) else zone["GeoLocation"], Close=False, TariffID=tariff["ID"],
-             TransactionType=1, CustomerID=acc["ID"], start=now, end=now + (tariff.get("ParkingMaxTime") or 240) * 60,
-             Amount=0.0, tariff=tariff)
-    sessions[s["ID"]] = s
+    s = new_session(acc, car, zone, geo, tariff, now)
     return ok(StatusPark=1, Message=f"Parking started in {zone['Name']} until {fmt(s['end'], '%H:%M')}", Session=session_dto(s))
 
 
@@ -1239,6 +1255,7 @@ def main():
     parser = argparse.ArgumentParser(description="Backend stand-in for the parking app")
     parser.add_argument("--port", type=int, default=8095)
     port = parser.parse_args().port
+    seed_customers()
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     print(f"Backend stand-in listening on http://127.0.0.1:{port}/", flush=True)
     try:

@@ -12,7 +12,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.quanerex.app.base.BaseApplication
@@ -62,6 +64,15 @@ object AppTest {
             .put("LastName", "User").put("Email", "test@example.com"))
         backend("AccountRecovery", query = "?userName=$phone&recoverAccountType=1")
         backend("ChangePassword", JSONObject().put("UserName", phone).put("Password", PASSWORD).put("SecretCode", "123456"))
+        return login(phone)
+    }
+
+    /** A customer in the stand-in's data.json: PAST1 parked on 15 June last year, PAST2 the year before. */
+    const val PAST_CUSTOMER = "0499000001"
+
+    /** Logs the user [phone] with [PASSWORD] in through the app. */
+    fun login(phone: String): String {
+        Backend.start()
         awaitOperation { app.accountManager.login(phone, PASSWORD, it) }
         return phone
     }
@@ -154,6 +165,25 @@ object AppTest {
     /** Presses the OK button of the CPDialog on screen. */
     fun pressDialogOk() {
         awaitDialog().findViewById<View>(R.id.commonDialogButton1).performClick()
+    }
+
+    /**
+     * In the date dialog on screen, taps [month] (1 to 12) when given and the year [yearsBack] before
+     * this one, lets the list centre it, and confirms.
+     */
+    fun pickDate(yearsBack: Int, month: Int? = null) {
+        val dialog = awaitDialog(R.id.dateSelectionConfirmationButton)
+        val years = dialog.findViewById<RecyclerView>(R.id.dateSelectionYearRecyclerView)
+        Backend.awaitMain { years.findViewHolderForAdapterPosition(yearsBack) != null }
+        month?.let { dialog.findViewById<View>(R.id.monthContainer).findViewWithTag<View>("$it").performClick() }
+        val year = years.findViewHolderForAdapterPosition(yearsBack)!!.itemView
+        val at = IntArray(2).also { year.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            dialog.window!!.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, at[0] + year.width / 2f, at[1] + year.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.findViewById<View>(R.id.dateSelectionConfirmationButton).performClick()
     }
 
     /** Lays the activity's views out on a phone-sized screen, so that lists bind their rows. */

@@ -49,4 +49,23 @@ class InvoicesJobTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("application/pdf", share.type)
     }
+
+    @Test
+    fun lastYearChosenFromTheYearMenuListsThatYearsInvoice() {
+        AppTest.login(AppTest.PAST_CUSTOMER)
+        // An invoice this year too (data.json has the two years before): an empty year's hint blinks
+        // for ever, which would keep Robolectric's frames running instead of failing on a wrong year.
+        AppTest.closedParking("INV2")
+        val activity = AppTest.launch(InvoicesActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.invoicesRecyclerView)
+        Backend.awaitMain { list.adapter!!.itemCount == 1 }
+
+        shadowOf(activity).clickMenuItem(R.id.menu_select_date)
+        AppTest.pickDate(yearsBack = 1)
+        Backend.awaitMain {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.invoiceNumberText).text
+                .endsWith("-${Calendar.getInstance().get(Calendar.YEAR) - 1}06")
+        }
+    }
 }

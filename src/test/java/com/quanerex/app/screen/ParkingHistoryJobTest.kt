@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,24 @@ class ParkingHistoryJobTest {
         assertEquals("test@example.com", emailDialog.findViewById<EditText>(R.id.sendEmailDialogTextEdit).text.toString())
         emailDialog.findViewById<android.view.View>(R.id.sendEmailDialogConfirmButton).performClick()
         assertEquals(activity.getString(R.string.parking_history_successfully_sent), AppTest.awaitDialog().text())
+    }
+
+    @Test
+    fun aPastMonthChosenFromTheDateMenuListsItsParking() {
+        AppTest.login(AppTest.PAST_CUSTOMER)
+        val activity = AppTest.launch(ParkingHistoryActivity::class.java)
+        // This month's answer first, so that it cannot follow the chosen month's.
+        val progress = activity.findViewById<android.view.View>(R.id.cpProgress)
+        Backend.awaitMain { progress.visibility == android.view.View.GONE }
+
+        shadowOf(activity).clickMenuItem(R.id.menu_select_date)
+        AppTest.pickDate(yearsBack = 1, month = 6)
+        val list = activity.findViewById<RecyclerView>(R.id.parkingHistoryRecyclerView)
+        Backend.awaitMain {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0)!!.itemView
+                .findViewById<TextView>(R.id.parkingHistoryCarText).text.toString() == "PAST1"
+        }
     }
 
     @Test

@@ -148,6 +148,8 @@ object DateTimeUtils {
 
     fun getShortMonthsArray(locale: Locale = Locale.getDefault()): Array<String> {
         return DateFormatSymbols(locale).shortMonths
+            // The JDK's symbols end with an empty 13th name (UNDECIMBER); there are twelve months.
+            .filter { it.isNotEmpty() }
             .map {
                 // Some locales end abbreviations with a period. It is stripped so the labels stay
                 // short.
