@@ -2,26 +2,22 @@ package com.quanerex.app.screen
 
 import air.com.cellogroup.common.Backend
 import android.Manifest
-import android.app.Activity
 import android.view.View
 import com.quanerex.app.AppTest
 import com.quanerex.app.AppTest.text
 import com.quanerex.app.R
-import com.quanerex.app.screen.main.MainActivity
+import com.quanerex.app.screen.main.MainScreen
 import com.quanerex.app.screen.main.services.MainServiceIndication
 import com.quanerex.app.screen.main.services.ParkingTerminationIndication
 import com.quanerex.app.screen.main.services.RemindersIndication
 import com.quanerex.app.screen.main.services.iMovedIndication
 import com.quanerex.app.screen.mycars.MyCarsActivity
-import com.quanerex.app.screen.promotion.PromotionActivity
 import com.quanerex.app.screen.settings.SettingsActivity
 import com.quanerex.app.screen.settings.SettingsTab
-import com.quanerex.app.screen.splash.SplashActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,7 +30,7 @@ class ServiceIndicationsJobTest {
         AppTest.backend("ActivateService", JSONObject().put("Reminders", true), token = AppTest.token)
         // Without a car the services button leads to the cars instead.
         AppTest.backend("AddCar", JSONObject().put("Number", "SRV1"), token = AppTest.token)
-        val main = startMain()
+        val main = MainScreen.fromSplash()
         val reminders = main.findViewById<View>(R.id.remindersText)
         Backend.awaitMain { (reminders.tag as? MainServiceIndication)?.indication == RemindersIndication.SERVICE_ENABLED }
 
@@ -57,7 +53,7 @@ class ServiceIndicationsJobTest {
         AppTest.backend("ActivateService", JSONObject().put("AutoClosePark", true).put("Memorix", true), token = AppTest.token)
         AppTest.backend("AddCar", JSONObject().put("Number", "SRV2"), token = AppTest.token)
         shadowOf(AppTest.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.BLUETOOTH_CONNECT)
-        val main = startMain()
+        val main = MainScreen.fromSplash()
         val termination = main.findViewById<View>(R.id.autoTerminationText)
         val iMoved = main.findViewById<View>(R.id.iMovedText)
         Backend.awaitMain { (termination.tag as? MainServiceIndication)?.indication == ParkingTerminationIndication.NO_BLUETOOTH }
@@ -76,16 +72,5 @@ class ServiceIndicationsJobTest {
         val cars = AppTest.awaitNextActivity()
         assertEquals(MyCarsActivity::class.java.name, cars.component!!.className)
         assertEquals("SRV2", cars.getStringExtra("add_bt_to_car"))
-    }
-
-    /** The main screen as the app opens it: the splash loads the account's status, a promotion is closed. */
-    private fun startMain(): MainActivity {
-        val splash = AppTest.launch(SplashActivity::class.java)
-        var next = AppTest.awaitNextActivity()
-        if (next.component!!.className == PromotionActivity::class.java.name) {
-            shadowOf(splash).receiveResult(next, Activity.RESULT_CANCELED, null)
-            next = AppTest.awaitNextActivity()
-        }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 }

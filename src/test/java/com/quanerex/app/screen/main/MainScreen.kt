@@ -37,6 +37,11 @@ object MainScreen {
         cars.forEach { AppTest.backend("AddCar", JSONObject().put("Number", it), token = token()) }
         before()
         if (located) standAt(CENTRAL_LAT, CENTRAL_LNG)
+        return fromSplash()
+    }
+
+    /** The main screen as the app opens it: the splash loads the account's status, a promotion is closed. */
+    fun fromSplash(): MainActivity {
         val splash = AppTest.launch(SplashActivity::class.java)
         var next = AppTest.awaitNextActivity()
         if (next.component!!.className == PromotionActivity::class.java.name) {
