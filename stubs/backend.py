@@ -260,6 +260,22 @@ def lot_dto(txn):
     return {k: txn[k] for k in ("ID", "ParkingLotID", "CustomerID", "Status", "CarNumber")} | {"DateIn": fmt(txn["start"])}
 
 
+def open_lot_txns(acc):
+    return [t for t in lot_txns.values() if t["CustomerID"] == acc["ID"] and t["Status"] == 1]
+
+
+def lot_session_dto(txn):
+    # An open lot transaction as an off-street parking session (TransactionType 2), its zone the lot.
+    lot = LOTS[txn["ParkingLotID"]]
+    return dict(ID=txn["ID"], TransactionType=2, ZoneID=lot["ID"], CityID=lot["CityID"], DateIn=fmt(txn["start"]),
+                ServerDateTimeNow=fmt(time.time()), CarNumber=txn["CarNumber"], CustomerID=txn["CustomerID"], Close=False,
+                Amount=lot_price(lot, txn["start"], time.time()))
+
+
+def active_session_dtos(acc):
+    return [session_dto(s) for s in open_sessions(acc)] + [lot_session_dto(t) for t in open_lot_txns(acc)]
+
+
 def own_lot_txn(r, value):
     try:
         txn = lot_txns.get(int(value))
@@ -492,8 +508,8 @@ def get_status(r):
     profile = acc["profile"]
     return ok(AccountBalance=acc["balance"], AccountType=acc["Type"], AccountRole=acc["Role"], AccountOwner=acc["Role"] == "Owner",
               AccountName=company["Name"] if company else f"{profile.get('FirstName') or ''} {profile.get('LastName') or ''}".strip(),
-              ActiveParkingSessions=[session_dto(s) for s in open_sessions(acc)],
-              ActiveParkingLotSessions=[lot_dto(t) for t in lot_txns.values() if t["CustomerID"] == acc["ID"] and t["Status"] == 1],
+              ActiveParkingSessions=active_session_dtos(acc),
+              ActiveParkingLotSessions=[lot_dto(t) for t in open_lot_txns(acc)],
               BillingProgramName="Premium" if acc["settings"]["BillingProgram"] > 1 else "Basic",
               CurrentStartupMessageID=promo and promo["StartupMessageID"], Settings=status_settings(acc),
               ShouldUpdateVersion=bool(current and latest and current < latest), ShowTerms=False)
@@ -739,7 +755,7 @@ def stop_parking(r):
 
 
 def active_sessions(r):
-    return ok(ActiveParks=[session_dto(s) for s in open_sessions(r.acc)])
+    return ok(ActiveParks=active_session_dtos(r.acc))
 
 
 def close_transactions(r):

@@ -21,9 +21,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ParkingLotsJobTest {
 
-    @Test
-    fun aLotFromTheMainListIsPaidByScanningItsTicket() {
-        val main = AppTest.mainScreen()
+    /** Picks Riverton Central Car Park from the off-street tab's list and presses its Pay button. */
+    private fun payFromTheLotsList(main: MainActivity) {
         main.setTabSelected(MainActivity.OFF_STREET_TAB)
         val lots = main.findViewById<RecyclerView>(R.id.parkingLotsRecyclerView)
         Backend.awaitMain { (lots.adapter?.itemCount ?: 0) > 0 }
@@ -35,6 +34,12 @@ class ParkingLotsJobTest {
         assertEquals("Riverton Central Car Park", lotInfo.findViewById<TextView>(R.id.title).text.toString())
         while (shadowOf(AppTest.app).nextStartedActivity != null) { }
         lotInfo.findViewById<View>(R.id.paymentButton).performClick()
+    }
+
+    @Test
+    fun aLotFromTheMainListIsPaidByScanningItsTicket() {
+        val main = AppTest.mainScreen()
+        payFromTheLotsList(main)
         val scanScreen = AppTest.awaitNextActivity()
         assertEquals(ParkingLotPaymentActivity::class.java.name, scanScreen.component!!.className)
 
@@ -47,11 +52,16 @@ class ParkingLotsJobTest {
     }
 
     @Test
-    fun theOpenTransactionOfAUserInALotIsPaidFromTheMainScreensPrompt() {
-        AppTest.mainScreen {
+    fun theOpenTransactionOfAUserInALotIsListedAndPaidFromItsPrompt() {
+        val main = AppTest.mainScreen {
             AppTest.backend("ApproveParkingLotPayment", JSONObject().put("ParkingLotID", 1).put("CodeType", 3)
                 .put("Code", "TICKET-${System.nanoTime()}").put("Approved", true), token = AppTest.token)
         }
+        assertTrue(AppTest.dialogMessage().endsWith(", 6.00 so far"))
+        // Dismissed, the prompt comes back from the lot's Pay button, the lot session counted as active.
+        AppTest.awaitDialog().cancel()
+        Backend.awaitMain { main.binding.mainActiveSessionsView.activeParkingSessionsCountText.text.toString() == "1" }
+        payFromTheLotsList(main)
         assertTrue(AppTest.dialogMessage().endsWith(", 6.00 so far"))
         AppTest.pressDialogOk()
 

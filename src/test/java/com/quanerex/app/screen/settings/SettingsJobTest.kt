@@ -1,12 +1,14 @@
 package com.quanerex.app.screen.settings
 
 import air.com.cellogroup.common.Backend
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.viewpager2.widget.ViewPager2
 import com.quanerex.app.AppTest
 import com.quanerex.app.R
 import com.quanerex.app.data.manager.managerImpl.AppManagerImpl
+import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.screen.upsell.UpsellActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -43,6 +45,23 @@ class SettingsJobTest {
         AppTest.pressDialogOk()
 
         Backend.awaitMain { AppTest.dialogMessage() == AppTest.app.getString(R.string.settings_general_log_sent_successfully) }
+    }
+
+    @Test
+    fun changeUserLogsOutOnlyAfterYesAndRestartsAtTheSplash() {
+        AppTest.loggedInUser()
+        val (_, entry) = open<View>(SettingsTab.GENERAL, R.id.changeUserTitle)
+
+        entry.performClick()
+        AppTest.awaitDialog().findViewById<View>(R.id.commonDialogButton2).performClick()
+        assertTrue(AppTest.app.accountManager.isUserLoggedIn())
+
+        entry.performClick()
+        AppTest.pressDialogOk()
+        assertFalse(AppTest.app.accountManager.isUserLoggedIn())
+        val restart = AppTest.awaitNextActivity()
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     @Test

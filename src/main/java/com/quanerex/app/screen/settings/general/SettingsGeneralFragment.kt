@@ -78,6 +78,7 @@ class SettingsGeneralFragment : BaseFragment(), View.OnClickListener, SettingsGe
         binding.sendLogCard.setOnClickListener(this)
         binding.onlineAccountCard.setOnClickListener(this)
         binding.guideCard.setOnClickListener(this)
+        binding.changeUserTitle.setOnClickListener(this)
     }
 
     override fun onClick(v: android.view.View?) {
@@ -85,6 +86,7 @@ class SettingsGeneralFragment : BaseFragment(), View.OnClickListener, SettingsGe
         // ignored.
         when (v) {
             binding.sendLogCard -> showSendLogPopup()
+            binding.changeUserTitle -> showChangeUserPopup()
             // Does nothing when the fragment is not attached to an activity.
             binding.guideCard -> activity?.let { startActivity(TutorialActivity.getStartIntent(it)) }
             binding.onlineAccountCard -> activity?.let {
@@ -112,6 +114,24 @@ class SettingsGeneralFragment : BaseFragment(), View.OnClickListener, SettingsGe
                     // 1 is the confirming (ok) button
                     if (which == 1) {
                         presenter.sendLogRequested()
+                    }
+                }
+            })
+            show()
+        }
+    }
+
+    private fun showChangeUserPopup() {
+        CPLogger.log(message = "Change user pressed", tag = "SettingsGeneral")
+
+        CPDialog.Builder(context ?: return).apply {
+            okButton(getString(R.string.common_yes))
+            cancelButton(getString(R.string.common_no))
+            message(getString(R.string.settings_general_change_user_confirmation))
+            listener(object : CPDialog.Listener {
+                override fun onClick(which: Int, dialog: CPDialog) {
+                    if (which == 1) {
+                        presenter.changeUserConfirmed()
                     }
                 }
             })
