@@ -9,6 +9,7 @@ import com.quanerex.app.AppTest
 import com.quanerex.app.R
 import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.main.MainScreen
+import com.quanerex.app.screen.main.MainScreen.dialogView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,17 +52,24 @@ class ParkingLotsJobTest {
         assertEquals("Welcome to Riverton Central Car Park. Scan the ticket again when you leave to pay", AppTest.dialogMessage())
     }
 
-    @Test
-    fun theOpenTransactionOfAUserInALotIsListedAndPaidFromItsPrompt() {
+    /**
+     * A user who entered Riverton Central Car Park an hour ago or less opens the app, and dismisses the
+     * main screen's prompt; the lot session is counted as active.
+     */
+    private fun inTheLotWithThePromptDismissed(): MainActivity {
         val main = AppTest.mainScreen {
             AppTest.backend("ApproveParkingLotPayment", JSONObject().put("ParkingLotID", 1).put("CodeType", 3)
                 .put("Code", "TICKET-${System.nanoTime()}").put("Approved", true), token = AppTest.token)
         }
         assertTrue(AppTest.dialogMessage().endsWith(", 6.00 so far"))
-        // Dismissed, the prompt comes back from the lot's Pay button, the lot session counted as active.
         AppTest.awaitDialog().cancel()
         Backend.awaitMain { main.binding.mainActiveSessionsView.activeParkingSessionsCountText.text.toString() == "1" }
-        payFromTheLotsList(main)
+        return main
+    }
+
+    @Test
+    fun theOpenTransactionOfAUserInALotIsPaidFromThePromptOfTheLotsPayButton() {
+        payFromTheLotsList(inTheLotWithThePromptDismissed())
         assertTrue(AppTest.dialogMessage().endsWith(", 6.00 so far"))
         AppTest.pressDialogOk()
 
@@ -69,5 +77,13 @@ class ParkingLotsJobTest {
         assertEquals("Paid 6.00 for Riverton Central Car Park, you can leave now", MainScreen.latestDialogMessage())
         val status = AppTest.backend("GetStatus", token = AppTest.token)
         assertEquals(0, status.getJSONArray("ActiveParkingLotSessions").length())
+    }
+
+    @Test
+    fun theUnpaidLotSessionInTheActiveSessionsListBringsUpThePrompt() {
+        val main = inTheLotWithThePromptDismissed()
+        main.binding.mainActiveSessionsView.root.performClick()
+        MainScreen.clickRow(main.dialogView(), "Unpaid")
+        assertTrue(AppTest.dialogMessage().endsWith(", 6.00 so far"))
     }
 }
