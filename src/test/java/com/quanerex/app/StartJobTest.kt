@@ -4,6 +4,9 @@ import air.com.cellogroup.common.Backend
 import com.quanerex.app.configuration.AppConfigurationHelper
 import com.quanerex.app.screen.authentication.login.LoginActivity
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.quanerex.app.screen.authentication.appupdate.AppUpdateActivity
 import com.quanerex.app.screen.main.MainActivity
 import com.quanerex.app.screen.promotion.PromotionActivity
 import com.quanerex.app.screen.splash.SplashActivity
@@ -42,5 +45,18 @@ class StartJobTest {
         assertEquals(PromotionActivity::class.java.name, promotion.component!!.className)
         shadowOf(splash).receiveResult(promotion, Activity.RESULT_CANCELED, null)
         assertEquals(MainActivity::class.java.name, AppTest.awaitNextActivity().component!!.className)
+    }
+
+    @Test
+    fun anAppVersionTheBackendNoLongerSupportsGoesToTheUpdateScreenWhichOpensTheStore() {
+        val port = Backend.PORT + 1
+        Backend.start(port, "--min-app-version", "99.0")
+        AppTest.app.api.createServices("http://localhost:$port/", null)
+        AppTest.launch(SplashActivity::class.java)
+        val update = AppTest.awaitNextActivity()
+        assertEquals(AppUpdateActivity::class.java.name, update.component!!.className)
+
+        AppTest.launch(AppUpdateActivity::class.java, update).findViewById<View>(R.id.updateAppButton).performClick()
+        assertEquals("play.google.com", AppTest.awaitNextActivity().data!!.host)
     }
 }

@@ -14,26 +14,27 @@ object Backend {
     val BASE_URL: String = System.getProperty("quanerex.server.url", "http://localhost:8095/")
     val PORT = java.net.URL(BASE_URL).port
 
+    /** Starts the stand-in on [port] with the command-line [options], unless one answers there already. */
     @Synchronized
-    fun start() {
-        if (reachable()) return
+    fun start(port: Int = PORT, vararg options: String) {
+        if (reachable(port)) return
         val root = generateSequence(File("").absoluteFile) { it.parentFile }
             .first { File(it, "stubs/backend.py").isFile }
-        val process = ProcessBuilder("python3", "stubs/backend.py", "--port", "$PORT")
+        val process = ProcessBuilder("python3", "stubs/backend.py", "--port", "$port", *options)
             .directory(root)
             .redirectErrorStream(true)
-            .redirectOutput(File(root, "target/backend.log"))
+            .redirectOutput(File(root, if (port == PORT) "target/backend.log" else "target/backend-$port.log"))
             .start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         val deadline = System.currentTimeMillis() + 10_000
-        while (!reachable()) {
+        while (!reachable(port)) {
             check(System.currentTimeMillis() < deadline) { "the backend stand-in did not start" }
             Thread.sleep(100)
         }
     }
 
-    private fun reachable() = try {
-        Socket("localhost", PORT).close(); true
+    private fun reachable(port: Int) = try {
+        Socket("localhost", port).close(); true
     } catch (e: Exception) {
         false
     }

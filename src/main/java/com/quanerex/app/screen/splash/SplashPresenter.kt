@@ -33,7 +33,7 @@ class SplashPresenter(
         /**
          * The secret key the app registers with.
          */
-        private const val LICENSE_KEY = "quanerex-android"
+        private const val SECRET_KEY = "quanerex-android"
     }
 
     override fun viewCreated(view: SplashContract.View) {
@@ -58,7 +58,7 @@ class SplashPresenter(
     private fun registerApplication() {
         CLog.i(TAG, "registerApplication", "enter")
         view?.showLoading()
-        authManager.registerApplication(LICENSE_KEY, object : EmptyOperation {
+        authManager.registerApplication(SECRET_KEY, object : EmptyOperation {
             override fun onSuccess(data: Unit) {
                 CLog.i(TAG, "registerApplication::onSuccess", "enter")
                 view?.hideLoading()
