@@ -1279,10 +1279,10 @@ class Handler(BaseHTTPRequestHandler):
 def main():
     parser = argparse.ArgumentParser(description="Backend stand-in for the parking app")
     parser.add_argument("--port", type=int, default=8095)
-    parser.add_argument("--min-app-version", help="oldest app version that may register (data.json's minAppVersion)")
+    parser.add_argument("--min-app-version", default=CFG["minAppVersion"], help="oldest app version that may register")
     args = parser.parse_args()
     port = args.port
-    CFG["minAppVersion"] = args.min_app_version or CFG["minAppVersion"]
+    CFG["minAppVersion"] = args.min_app_version
     seed_customers()
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     print(f"Backend stand-in listening on http://127.0.0.1:{port}/", flush=True)

@@ -103,35 +103,26 @@ class SettingsGeneralFragment : BaseFragment(), View.OnClickListener, SettingsGe
 
     private fun showSendLogPopup() {
         CPLogger.log(message = "Log card pressed", tag = "SettingsGeneral")
-
-        // Without a context the confirmation dialog is skipped and nothing is sent.
-        CPDialog.Builder(context ?: return).apply {
-            okButton(getString(R.string.common_yes))
-            cancelButton(getString(R.string.common_no))
-            message(getString(R.string.settings_general_log_confirmation))
-            listener(object : CPDialog.Listener {
-                override fun onClick(which: Int, dialog: CPDialog) {
-                    // 1 is the confirming (ok) button
-                    if (which == 1) {
-                        presenter.sendLogRequested()
-                    }
-                }
-            })
-            show()
-        }
+        confirm(R.string.settings_general_log_confirmation) { presenter.sendLogRequested() }
     }
 
     private fun showChangeUserPopup() {
         CPLogger.log(message = "Change user pressed", tag = "SettingsGeneral")
+        confirm(R.string.settings_general_change_user_confirmation) { presenter.changeUserConfirmed() }
+    }
 
+    /** Asks the string [messageId] with Yes and No; Yes runs [onYes]. */
+    private fun confirm(messageId: Int, onYes: () -> Unit) {
+        // Without a context the confirmation dialog is skipped and nothing is done.
         CPDialog.Builder(context ?: return).apply {
             okButton(getString(R.string.common_yes))
             cancelButton(getString(R.string.common_no))
-            message(getString(R.string.settings_general_change_user_confirmation))
+            message(getString(messageId))
             listener(object : CPDialog.Listener {
                 override fun onClick(which: Int, dialog: CPDialog) {
+                    // 1 is the confirming (ok) button
                     if (which == 1) {
-                        presenter.changeUserConfirmed()
+                        onYes()
                     }
                 }
             })
