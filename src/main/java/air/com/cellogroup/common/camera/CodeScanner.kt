@@ -86,10 +86,12 @@ class CodeScanner(private val listener: Listener, private val size: Int) {
             .setResolutionSelector(resolutionSelector)
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
-        val executor = Executors.newSingleThreadExecutor().also { analysisExecutor = it }
+        val executor = Executors.newSingleThreadExecutor()
         analysis.setAnalyzer(executor) { image -> analyze(image) }
 
         provider.unbindAll()
+        analysisExecutor?.shutdown()
+        analysisExecutor = executor
         camera = provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
         cameraProvider = provider
         if (isFlashOn) turnFlashOn()
