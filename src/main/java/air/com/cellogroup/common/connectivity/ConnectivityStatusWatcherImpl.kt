@@ -31,9 +31,12 @@ internal class ConnectivityStatusWatcherImpl(context: Context) : ConnectivityMan
   }
 
   override fun setListener(listener: ConnectivityStatusWatcher.ConnectivityStatusWatcherListener?) {
+    val previous = this.listener
     this.listener = listener
     if (listener != null) {
-      registerCallback()
+      if (previous == null) {
+        registerCallback()
+      }
     } else {
       unregisterCallback()
     }
