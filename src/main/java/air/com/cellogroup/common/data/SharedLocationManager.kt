@@ -179,8 +179,8 @@ open class SharedLocationManager(
             response.cities?.let { cities ->
                 for (cityDto in cities) {
                     if (cityDto == null) continue
-                    // A city without an id ends the processing of the remaining cities
-                    val cityId = cityDto.id ?: break
+                    // A city without an id is skipped, and the remaining cities are still processed
+                    val cityId = cityDto.id ?: continue
                     // A city without a local zone list is skipped as well.
                     val city = getCityById(cityId) ?: continue
                     val cityZones = getCityZones(cityId) ?: continue
@@ -277,13 +277,19 @@ open class SharedLocationManager(
         return favoriteLocations
     }
 
+    private fun loadFavoriteLocationsForCustomerId(customerId: Long): FavoriteLocations {
+        val stored = storage.getFavoriteLocations(customerId) ?: return createFavoriteLocationsForCustomerId(customerId)
+        favoritesByCustomer.put(customerId, stored)
+        return stored
+    }
+
     fun addToFavorites(favorite: FavoriteLocation): List<FavoriteLocation> {
         CLog.i(TAG, "addToFavorites", favorite.toString())
         val customerId = accountManager.getCurrentAccount().customerId
 
-        // Looks only in memory; when there is no entry for this customer, a new empty set is
-        // started.
-        val favorites = favoritesByCustomer[customerId] ?: createFavoriteLocationsForCustomerId(customerId)
+        // Looks in memory, then storage; when neither has an entry for this customer, a new empty
+        // set is started.
+        val favorites = favoritesByCustomer[customerId] ?: loadFavoriteLocationsForCustomerId(customerId)
 
         // Duplicates, as decided by equals, are ignored, and storage is written only when the list
         // actually changes.
@@ -300,7 +306,7 @@ open class SharedLocationManager(
         CLog.i(TAG, "removeFromFavorites", favorite.toString())
         val customerId = accountManager.getCurrentAccount().customerId
 
-        val favorites = favoritesByCustomer[customerId] ?: createFavoriteLocationsForCustomerId(customerId)
+        val favorites = favoritesByCustomer[customerId] ?: loadFavoriteLocationsForCustomerId(customerId)
 
         // Removing a favorite that is not present writes nothing.
         if (favorites.favorites.contains(favorite)) {
