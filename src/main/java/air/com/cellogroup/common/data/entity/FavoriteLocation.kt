@@ -22,8 +22,8 @@ data class FavoriteLocation(val city: City,
     }
 
     override fun hashCode(): Int {
-        var result = city.hashCode()
-        result = 31 * result + zone.hashCode()
+        var result = city.id.hashCode()
+        result = 31 * result + zone.id.hashCode()
         return result
     }
 }
