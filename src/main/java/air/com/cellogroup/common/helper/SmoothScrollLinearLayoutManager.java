@@ -44,8 +44,12 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
         @Override
         protected int getVerticalSnapPreference() {
-            // Only vertical snapping is overridden; horizontal scrolls keep the default
-            // preference.
+            // Vertical scrolls snap the target item to the start edge.
+            return LinearSmoothScroller.SNAP_TO_START;
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
             return LinearSmoothScroller.SNAP_TO_START;
         }
     }
