@@ -16,17 +16,19 @@ class TimerWrapper {
     private val handler = Handler(Looper.getMainLooper())
     private var timer: Timer? = null
     private var tickTime: Long = 1000
+    private var timerGeneration: Int = 0
 
     fun startTimer(listener: TimerWrapperListener) {
         CLog.i(TAG, "startTimer", "enter")
         stopTimer()
         isStopped = false
+        val generation = ++timerGeneration
         this.listener = listener
         timer = Timer().apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     handler.post {
-                        if (isStopped) return@post
+                        if (isStopped || generation != timerGeneration) return@post
                         this@TimerWrapper.listener?.timerTicked()
                     }
                 }
