@@ -200,7 +200,7 @@ object CPLogger {
      */
     fun loadFile(): String {
         if (printLogs) CLog.i(TAG, "loadFile", "enter")
-        return getLogFile()?.readText() ?: ""
+        return getLogFile()?.takeIf { it.exists() }?.readText() ?: ""
     }
 
     /**
