@@ -11,10 +11,12 @@ import android.text.style.TypefaceSpan
 open class FontSpan(family: String, private val typeface: Typeface?) : TypefaceSpan(family) {
 
     override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
         apply(ds)
     }
 
     override fun updateMeasureState(paint: TextPaint) {
+        super.updateMeasureState(paint)
         apply(paint)
     }
 
