@@ -40,10 +40,10 @@ internal class PersistenceManager internal constructor(context: Context) {
 			if (!mFile.exists()) {
 				mFile.createNewFile()
 			}
-			val writer = FileWriter(mFile, false)
-			writer.write(jsonObj)
-			writer.flush()
-			writer.close()
+			FileWriter(mFile, false).use { writer ->
+				writer.write(jsonObj)
+				writer.flush()
+			}
 			true
 		} catch (e: Exception) {
 			CLog.w(TAG, "save", "failed to save key")
