@@ -22,7 +22,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 
 /**
- * Delivers the user's location to its listeners. Updates from every enabled provider run while at
+ * Delivers the user's location to its listeners. Updates from every provider run while at
  * least one listener is added and location permission is held; a new listener gets the last known
  * location at once.
  */
@@ -73,7 +73,7 @@ class UserLocationManager(context: Context) {
     private fun startUpdates() {
         val locationManager = getLocationManager() ?: return
         try {
-            for (provider in locationManager.getProviders(true)) {
+            for (provider in locationManager.getProviders(false)) {
                 if (provider == LocationManager.PASSIVE_PROVIDER) continue
                 locationManager.getLastKnownLocation(provider)?.let { location ->
                     if (lastLocation.let { it == null || it.time < location.time }) {
