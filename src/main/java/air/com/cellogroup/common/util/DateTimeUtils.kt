@@ -230,6 +230,7 @@ object DateTimeUtils {
         calendar.clear(Calendar.MINUTE)
         calendar.clear(Calendar.SECOND)
         calendar.clear(Calendar.MILLISECOND)
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar[Calendar.MONTH] = month
         calendar[Calendar.YEAR] = year
         // The maximum is read after month and year are set, so it matches that month. For February
@@ -242,6 +243,7 @@ object DateTimeUtils {
         val calendar = Calendar.getInstance()
         calendar.time = Date()
         // The lenient Calendar rolls December + 1 into January of the next year.
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar[Calendar.MONTH] = calendar[Calendar.MONTH] + 1
         calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         return calendar.time
@@ -282,7 +284,7 @@ object DateTimeUtils {
         // Both dates are moved to local midnight first so times of day don't count. For example,
         // 23:00 and 01:00 the next day give 1.
         val diff: Long = getStartTimeOfOfDate(endDate) - getStartTimeOfOfDate(startDate)
-        return TimeUnit.MILLISECONDS.toDays(diff).toInt()
+        return Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
     }
 
     fun isToday(date: Long): Boolean {
