@@ -24,9 +24,9 @@ object NumberUtils {
     fun getEnglishNumberSuffix(number: Int): String? {
         return when {
             number <= 0 -> null
-            number == 1 -> "${number}st"
-            number == 2 -> "${number}nd"
-            number == 3 -> "${number}rd"
+            number % 10 == 1 && number % 100 != 11 -> "${number}st"
+            number % 10 == 2 && number % 100 != 12 -> "${number}nd"
+            number % 10 == 3 && number % 100 != 13 -> "${number}rd"
             else -> "${number}th"
         }
     }
