@@ -225,10 +225,12 @@ object PermissionUtils {
             permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
-        // Background is always appended, and any missing foreground permissions come before it.
-        // For example, with coarse granted and fine missing the array is [FINE, BACKGROUND], so it
-        // holds 1 to 3 entries.
-        permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        // Below R, background is always appended, and any missing foreground permissions come
+        // before it. For example, with coarse granted and fine missing the array is
+        // [FINE, BACKGROUND], so it holds 1 to 3 entries. On R and above, background is requested
+        // only once both foreground permissions are granted.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || permissions.isEmpty())
+            permissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
         return permissions.toTypedArray()
     }
