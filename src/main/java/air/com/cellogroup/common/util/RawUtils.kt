@@ -12,10 +12,11 @@ object RawUtils {
         // Any exception while opening or reading returns an empty string, so a failure looks the
         // same as an empty file.
         return try {
-            val inputStream = context.resources.openRawResource(rawFileId)
-            val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
-            String(buffer, Charsets.UTF_8)
+            context.resources.openRawResource(rawFileId).use { inputStream ->
+                val buffer = ByteArray(inputStream.available())
+                inputStream.read(buffer)
+                String(buffer, Charsets.UTF_8)
+            }
         } catch (e: Exception) {
             ""
         }
