@@ -153,6 +153,8 @@ open class CommonWebDecorator(private val properties: Properties = Properties())
 
             CPLogger.log("Page started loading - $url", "Web")
 
+            errorReported = false
+
             showLoading()
         }
 
