@@ -43,6 +43,7 @@ open class BaseActivity : AppCompatActivity(), ConnectivityStatusWatcher.Connect
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requestCode = savedInstanceState?.getInt("base_activity_request_code", -1) ?: -1
         if (shouldRegisterForActivityResult()) {
             // The contract carries no request code, so the stored one is reset and then passed back,
             // leaving a request that the handler starts in its place.
@@ -61,6 +62,11 @@ open class BaseActivity : AppCompatActivity(), ConnectivityStatusWatcher.Connect
                 }
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("base_activity_request_code", requestCode)
     }
 
     override fun onResume() {
