@@ -148,7 +148,7 @@ open class BaseFragment : Fragment(), MenuProvider, CommonBaseFragment {
     }
 
     protected fun dismissDialogFragment(tag: String, listener: DialogInterface.OnDismissListener? = null) {
-        val dialogToDismiss = findFragment(tag)
+        val dialogToDismiss = childFragmentManager.findFragmentByTag(tag) ?: findFragment(tag)
         if (dialogToDismiss is DialogFragment) {
             if (listener != null) {
                 val dialog = dialogToDismiss.dialog
