@@ -333,7 +333,7 @@ class CPListDialog<T>(
             holder.bindItem(items[position])
         }
 
-        private class ViewHolder(
+        class ViewHolder(
             val binding: ViewListDialogLayoutBinding
         ) : RecyclerView.ViewHolder(binding.root) {
 
