@@ -47,8 +47,6 @@ data class AccountProfile(
         result = 31 * result + email.hashCode()
         result = 31 * result + address.hashCode()
         result = 31 * result + city.hashCode()
-        result = 31 * result + (customerType?.hashCode() ?: 0)
-        result = 31 * result + (imagePath?.hashCode() ?: 0)
         result = 31 * result + (state?.hashCode() ?: 0)
         result = 31 * result + (postCode?.hashCode() ?: 0)
         result = 31 * result + (instituteId?.hashCode() ?: 0)
