@@ -221,7 +221,9 @@ class CarManagerImpl(
             override fun onSuccess(response: CarListResponse) {
                 CLog.i(TAG, "updateCar:onSuccess", "enter")
                 // The image stored under the old id is renamed to the new id.
-                storage.renameCarImage(customerId, oldCarId, newCar.id)
+                if (HttpURLConnection.HTTP_OK == response.status) {
+                    storage.renameCarImage(customerId, oldCarId, newCar.id)
+                }
                 handleSuccessfulUpdateCars(response, listener, ArrayList(newCarsList), finalNewCar)
             }
 
