@@ -348,7 +348,7 @@ class ParkingSessionManagerImpl(
     ) {
         CLog.i(TAG, "handleSuccessfulGetActiveParkingSessions", "Status = ${response.status}")
 
-        // The listener is called only for status 200.
+        // Any status other than 200 is reported to the listener as an error.
         if (response.status == 200) {
             val result = ArrayList<ParkingSession>()
 
@@ -369,6 +369,8 @@ class ParkingSessionManagerImpl(
 
             handleActiveParkingSessionsUpdate()
             listener.onSuccess(result)
+        } else {
+            listener.opErrorOccurred(OpError.fromResponse(response))
         }
     }
 
@@ -790,6 +792,7 @@ class ParkingSessionManagerImpl(
         }.forEach {
             autoTerminationParkingSessions.remove(it.sessionId)
         }
+        saveAutoParkingSessionsToCache()
 
         notifyDriving()
     }
