@@ -44,6 +44,10 @@ class ProfileManagerImpl constructor(
             api.getAccountProfile(token, object : ApiCallback<GetAccountProfileResponse> {
                 override fun onSuccess(response: GetAccountProfileResponse) {
                     CLog.i(TAG, "getProfile::onSuccess", "enter")
+                    if (accountManager.getCurrentAccount().customerId != customerId) {
+                        listener.opErrorOccurred(OpError.generalError())
+                        return
+                    }
                     handleSuccessfulGetProfile(response, listener)
                 }
 
@@ -114,7 +118,7 @@ class ProfileManagerImpl constructor(
             // after that reload succeeds, and a failed reload is still reported as an error.
             getProfile(object : AsyncOperationListener<AccountProfile> {
                 override fun opErrorOccurred(opError: OpError) {
-                    listener.opErrorOccurred(OpError.fromResponse(response))
+                    listener.opErrorOccurred(opError)
                 }
 
                 override fun onSuccess(data: AccountProfile) {
