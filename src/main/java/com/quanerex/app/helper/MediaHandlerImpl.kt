@@ -188,7 +188,7 @@ internal class MediaHandlerImpl : MediaHandler {
 	/** {@inheritDoc} */
 	override fun processPickImagePermission(captureCode: Int) {
 		if (permissionHandler.hasReadExternalStoragePermission()) {
-			startCameraAfterPermissionGranted(captureCode)
+			pickImageAfterPermissionGranted(captureCode)
 		}
 	}
 
