@@ -71,8 +71,8 @@ class SendLogService : Service()
         CPLogger.log("Sending log from service - enter", "SendLog")
         val level: CPLogger.Level = infoManager.logLevel ?: CPLogger.Level.Basic
 
-        val startDate = DateTimeUtils.toClientDate(data.startDate) ?: return
-        val endDate = DateTimeUtils.toClientDate(data.endDate) ?: return
+        val startDate = DateTimeUtils.toClientDate(data.startDate) ?: run { stopSelf(); return }
+        val endDate = DateTimeUtils.toClientDate(data.endDate) ?: run { stopSelf(); return }
 
         infoManager.sendLog(data.email, Date(startDate), Date(endDate), level, object : EmptyOperation
         {
