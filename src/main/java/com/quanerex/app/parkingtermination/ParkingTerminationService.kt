@@ -28,10 +28,12 @@ class ParkingTerminationService : Service() {
     @Inject
     lateinit var parkingSessionManager: ParkingSessionManager
     /**
-     * Never reset, so within one service instance at most one stop request goes out; later start
-     * commands only stop the service.
+     * Never reset. Within one service instance at most one stop request goes out per session ID;
+     * later start commands for the same session ID do not send it again.
      */
     private var didSendStopRequestToServer: Boolean = false
+    private val sentSessionIds = mutableSetOf<Long>()
+    private var pendingStopRequests = 0
 
     override fun onCreate() {
         // Injection runs before super.onCreate(), so parkingSessionManager is set before any start
@@ -138,13 +140,14 @@ class ParkingTerminationService : Service() {
     }
 
     private fun autoTerminateSession(sessionId: Long) {
-        if (didSendStopRequestToServer) {
+        if (!sentSessionIds.add(sessionId)) {
             CPLogger.log(tag = TAG, message = "autoTerminateSession- Already sent, aborting")
-            stopSelfSafely()
+            if (pendingStopRequests == 0) stopSelfSafely()
             return
         }
 
         didSendStopRequestToServer = true
+        pendingStopRequests++
         parkingSessionManager.stopParking(
             details = StopParkingDetails(
                 sessionId, StopParkingDetails.StopParkingMethod.BT
@@ -161,7 +164,7 @@ class ParkingTerminationService : Service() {
                             channelId = NOTIFICATION_TITLE
                         )
                     }
-                    stopSelfSafely()
+                    if (--pendingStopRequests == 0) stopSelfSafely()
                 }
 
                 override fun opErrorOccurred(opError: OpError) {
@@ -184,8 +187,9 @@ class ParkingTerminationService : Service() {
                             channelId = NOTIFICATION_TITLE
                         )
                     }
-                    // The service stops after any error, whether or not the worker was scheduled.
-                    stopSelfSafely()
+                    // Once no other stop request is pending, the service stops after any error,
+                    // whether or not the worker was scheduled.
+                    if (--pendingStopRequests == 0) stopSelfSafely()
                 }
             })
     }
