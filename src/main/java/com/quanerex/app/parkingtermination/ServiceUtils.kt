@@ -263,7 +263,7 @@ object ServiceUtils {
         // because their actions differ, so a new action needs its own action string.
         val actionIgnoreAlwaysPendingIntent = PendingIntent.getBroadcast(
             context, 0, actionIgnoreAlwaysIntent,
-            PendingIntentUtils.createMutableIntent(0)
+            PendingIntentUtils.createMutableIntent(PendingIntent.FLAG_UPDATE_CURRENT)
         )
         val actionIgnoreAlways = NotificationCompat.Action(
             null,
@@ -282,7 +282,7 @@ object ServiceUtils {
         )
         val actionIgnoreForNowPendingIntent = PendingIntent.getBroadcast(
             context, 0, actionIgnoreForNowIntent,
-            PendingIntentUtils.createMutableIntent(0)
+            PendingIntentUtils.createMutableIntent(PendingIntent.FLAG_UPDATE_CURRENT)
         )
         val actionIgnoreForNow = NotificationCompat.Action(
             null,
