@@ -54,13 +54,14 @@ class MotionParkingTerminationManager(
     }
 
     /**
-     * recentMotionEventTimeStamp is not cleared here. An event recorded before the stop still
-     * counts as the first event after a restart.
+     * recentMotionEventTimeStamp is cleared here. An event recorded before the stop does not
+     * count after a restart.
      */
     fun stopAutoTermination() {
         CLog.i(TAG, "stopManagement", "enter")
         stopMotionDetection()
         state = State.NO_DETECTION
+        recentMotionEventTimeStamp = null
     }
 
     private fun startMotionDetection() {
