@@ -309,7 +309,7 @@ class LoginActivity : BaseInjectionActivity(), LoginContract.View, View.OnClickL
 
     override fun showCreatePasswordScreen(phoneNumber: String) {
         val intent = RegistrationActivity.getStartIntent(this, phoneNumber, RegistrationActivity.RegistrationState.CREATE_PASSWORD)
-        startActivityForResult(REQUEST_REGISTRATION, intent)
+        startActivityForResult(REQUEST_CREATE_PASSWORD, intent)
     }
 
     override fun showForgotPasswordScreen(phoneNumber: String) {
