@@ -160,10 +160,9 @@ class LoginPresenter(
         CLog.i(TAG, "handleBlockedUser", "enter")
         val curTime = Calendar.getInstance().timeInMillis
         val remainingTimeoutInMillis = storage.blockedUserEndDate - curTime
-        val remainingTime = TimeUnit.MILLISECONDS.toSeconds(remainingTimeoutInMillis).toInt()
-        // The blocked screen is only shown when more than 10 seconds remain. A fresh 17 second
-        // block qualifies right away, but a check made about 7 seconds later no longer does.
-        if (remainingTime > 10) {
+        // The blocked screen is shown while any part of the block remains, so a check made
+        // partway through a 17 second block still shows it.
+        if (remainingTimeoutInMillis > 0) {
             view?.showBlockedUserScreen()
         }
     }
