@@ -40,7 +40,14 @@ class RegistrationActivity : BaseFragmentInjectionActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registration)
 
-        startByDetails()
+        if (savedInstanceState == null) {
+            startByDetails()
+        } else {
+            title = getString(
+                if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CreatePasswordFragment)
+                    R.string.create_password_title else R.string.registration_title
+            )
+        }
     }
 
     private fun startByDetails() {
