@@ -38,18 +38,17 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordContract.View {
     private var listener: CreatePasswordFragmentListener? = null
     private lateinit var binding: FragmentCreatePasswordBinding
     /**
-     * One watcher serves all three fields. It tells them apart by comparing the edited Editable's
-     * hash code with each field's text. If two fields' texts give the same hash code, the first
-     * branch wins, in the order code, password, confirmation.
+     * One watcher serves all three fields. It tells them apart by checking which field's text is
+     * the very Editable that was edited.
      */
     private val textWatcher: TextWatcherAdapter = object : TextWatcherAdapter() {
         override fun afterTextChanged(s: Editable) {
             when {
-                s.hashCode() == binding.smsField.registrationEditText.text.hashCode() -> presenter.codeEdited()
-                s.hashCode() == binding.passwordField.registrationEditText.text.hashCode() -> presenter.passwordEdited(
+                s === binding.smsField.registrationEditText.text -> presenter.codeEdited()
+                s === binding.passwordField.registrationEditText.text -> presenter.passwordEdited(
                     s.toString()
                 )
-                s.hashCode() == binding.passwordConfirmationField.registrationEditText.text.hashCode() -> presenter.passwordConfirmationEdited()
+                s === binding.passwordConfirmationField.registrationEditText.text -> presenter.passwordConfirmationEdited()
             }
         }
     }
