@@ -113,7 +113,7 @@ class RegistrationMandatoryFragment:
             registrationEditText.apply {
                 hint = getString(R.string.registration_full_name)
                 addTextChangedListener(textWatcher)
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
         }
 
@@ -139,7 +139,7 @@ class RegistrationMandatoryFragment:
             registrationEditText.apply {
                 hint = getString(R.string.registration_student_or_staff_id)
                 addTextChangedListener(textWatcher)
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 imeOptions = EditorInfo.IME_ACTION_NEXT
                 // On the student ID field, Next opens the institute list instead of moving focus;
                 // returning true consumes the action.
