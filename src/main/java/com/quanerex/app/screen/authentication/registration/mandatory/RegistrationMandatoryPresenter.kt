@@ -64,7 +64,7 @@ class RegistrationMandatoryPresenter(
         }
 
         // First word is the first name, the rest form the last name
-        val names = name.split(" ")
+        val names = name.split(" ").filter { it.isNotEmpty() }
         val firstName: String
         var lastName: String
         // A single word fails. For "a b c" the first name is "a" and the last name is "b c".
