@@ -22,9 +22,11 @@ class CompanyMembersActivity : BaseFragmentInjectionActivity(),
         setContentView(R.layout.activity_company_members)
         initUI()
 
-        // The list is put in the container on every onCreate. savedInstanceState is not checked,
-        // so a restore also replaces the list fragment.
-        showEditEmployeesFragment()
+        // The list is put in the container on first creation only. On a restore the fragment
+        // manager brings back the existing fragments and back stack.
+        if (savedInstanceState == null) {
+            showEditEmployeesFragment()
+        }
     }
 
     companion object {
