@@ -134,6 +134,7 @@ class CompanyMembersListFragment : BaseFragment(), CompanyMembersContract.View {
         activity?.findViewById<AppCompatImageButton>(R.id.newMemberButton)?.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    exitSearchMode()
                     presenter.createNewMemberRequested()
                 }
             })
