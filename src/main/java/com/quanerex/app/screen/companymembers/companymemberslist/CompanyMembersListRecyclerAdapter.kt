@@ -50,6 +50,7 @@ class CompanyMembersListRecyclerAdapter :
         holder.bindMember(filteredList[position])
     }
 
+    @Synchronized
     fun setMembers(members: ArrayList<CompanyMember>) {
         membersList = members
         // Both fields point to the same list object, so while no filter is applied, changes to
@@ -61,6 +62,7 @@ class CompanyMembersListRecyclerAdapter :
         this.listener = listener
     }
 
+    @Synchronized
     fun addNewMember(member: CompanyMember) {
         // The new member goes to the top, and the view is reset to the full list, which drops any
         // active filter.
@@ -72,6 +74,7 @@ class CompanyMembersListRecyclerAdapter :
      * The index is found by id, and the last match wins. Only membersList is changed, so a
      * filtered copy keeps the old object until the next filter run or reset.
      */
+    @Synchronized
     fun updateMember(member: CompanyMember): Int {
         var index = 0
         membersList.map {
@@ -85,6 +88,7 @@ class CompanyMembersListRecyclerAdapter :
         return index
     }
 
+    @Synchronized
     fun removeMember(member: CompanyMember): Int {
         // The position is taken from the visible list before removal, for the caller to notify. It
         // is -1 when the member is not shown.
@@ -104,7 +108,8 @@ class CompanyMembersListRecyclerAdapter :
                 // case.
                 val charString = constraint.toString().lowercase(Locale.getDefault())
 
-                membersList.map { member ->
+                val snapshot = synchronized(this@CompanyMembersListRecyclerAdapter) { ArrayList(membersList) }
+                snapshot.map { member ->
                     var vehiclesText = ""
                     (member.vehicles ?: arrayOf()).map {
                         // Vehicles are joined with a leading comma each, for example ["12A","34"]
@@ -118,7 +123,7 @@ class CompanyMembersListRecyclerAdapter :
                         member.firstName.lowercase(Locale.getDefault()).contains(charString) ||
                         member.lastName.lowercase(Locale.getDefault()).contains(charString) ||
                         (member.employeeNumber ?: "").lowercase(Locale.getDefault()).contains(charString) ||
-                        vehiclesText.contains(charString)
+                        vehiclesText.lowercase(Locale.getDefault()).contains(charString)
                     ) {
                         values.add(member)
                     }
