@@ -381,10 +381,10 @@ class EditCompanyMemberFragment : BaseFragment() {
     private fun buildMemberFromUI(existingMemberId: Long): CompanyMember {
         // Name
         val nameString = fullNameEditText.text.toString()
-        // Splits on single spaces. The first word is firstName and all remaining words are
+        // Trims and splits on runs of whitespace. The first word is firstName and all remaining words are
         // rejoined with spaces as lastName. For example, "Ann Lee Roy" gives "Ann" and "Lee Roy".
         // With a single word, lastName is "".
-        val nameStringArray = nameString.split(" ")
+        val nameStringArray = nameString.trim().split(Regex("\\s+"))
 
         val firstName = nameStringArray[0]
         var lastName = nameStringArray.getOrElse(1) { "" }
