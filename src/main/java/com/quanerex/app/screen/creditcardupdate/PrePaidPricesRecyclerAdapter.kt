@@ -29,6 +29,7 @@ class PrePaidPricesRecyclerAdapter : RecyclerView.Adapter<PrePaidPricesRecyclerA
 			this.binding.root.setOnClickListener {
 				// Position is read at click time, not bind time, so it matches the row's current
 				// place in the list.
+				if(this.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 				this@PrePaidPricesRecyclerAdapter.selectedPosition = this.adapterPosition
 				this@PrePaidPricesRecyclerAdapter.items?.let {
 					val price: Float = it[this.adapterPosition]
