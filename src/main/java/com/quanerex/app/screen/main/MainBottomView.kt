@@ -24,12 +24,6 @@ import kotlin.math.abs
  */
 class MainBottomView : FrameLayout {
 
-    init {
-        if (isInEditMode) {
-            setState(State.Anchored)
-        }
-    }
-
     private val binding = ViewMainBottomViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val scroller = Scroller(context)
@@ -107,6 +101,12 @@ class MainBottomView : FrameLayout {
         setWillNotDraw(false)
     }
 
+    init {
+        if (isInEditMode) {
+            setState(State.Anchored)
+        }
+    }
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -129,6 +129,7 @@ class MainBottomView : FrameLayout {
                 // Raw screen coordinates keep the intercept and touch deltas in one frame.
                 downY = ev.rawY.toInt()
                 dragY = downY
+                isDragging = false
             }
             MotionEvent.ACTION_MOVE -> {
                 val y = ev.rawY.toInt()
@@ -178,6 +179,8 @@ class MainBottomView : FrameLayout {
             MotionEvent.ACTION_MOVE -> {
                 val y = ev.rawY.toInt()
                 val dy = y - dragY
+
+                scroller.forceFinished(true)
 
                 // Adds this move's delta to the current translation. If the offset is out of range
                 // or vetoed by the child, the container stays where it is, while dragY still
@@ -298,6 +301,7 @@ class MainBottomView : FrameLayout {
             scroller.finalY = getStateValue(state).toInt()
         } else {
             // Jumps immediately. The invalidate below still lets onDraw report stateChanged.
+            scroller.forceFinished(true)
             settleInState(getStateValue(state))
         }
         shouldDraw = true
