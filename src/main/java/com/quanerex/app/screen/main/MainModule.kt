@@ -99,6 +99,7 @@ abstract class MainModule {
     @ContributesAndroidInjector
     internal abstract fun provideWebFragment(): DynamicWebFragment
 
+    @ContributesAndroidInjector
     internal abstract fun provideMainMapFragment(): MainMapFragment
 
     @ContributesAndroidInjector(
