@@ -41,8 +41,10 @@ class MainCarsPresenter(private val carManager: CarManager,
                 }
             }
 
-            // A failed fetch shows nothing, so the tap has no visible effect.
-            override fun opErrorOccurred(opError: OpError) {}
+            // A failed fetch reports the error to the user.
+            override fun opErrorOccurred(opError: OpError) {
+                view?.showErrorMessage(opError)
+            }
         })
     }
 
