@@ -643,7 +643,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
 
     @Throws(IntentSender.SendIntentException::class)
     override fun needResolution(resolvable: ResolvableApiException) {
-        resolvable.startResolutionForResult(this, 105)
+        resolvable.startResolutionForResult(this, MainActivityNavigator.LOCATION_RESOLUTION_REQUEST_CODE)
     }
 
     override fun syncDataInProgress() {

@@ -66,7 +66,7 @@ object MainActivityNavigator {
     const val REGISTER_PRIVATE_ACCOUNT_REQUEST_CODE = 104
 
     // request code to check on result from location resolution activity start
-    const val LOCATION_RESOLUTION_REQUEST_CODE = 105
+    const val LOCATION_RESOLUTION_REQUEST_CODE = 108
 
     // Called when side menu item is selected; the item is identified by its id
     fun navigateFromSideMenu(activity: MainActivity, sideMenuItem: Long) {
