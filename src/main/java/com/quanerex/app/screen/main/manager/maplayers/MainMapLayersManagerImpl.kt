@@ -104,6 +104,9 @@ class MainMapLayersManagerImpl(
 
             displayedLayers.remove(layer)
             listener?.hideLayer(layer)
+            if (layer == MainMapLayerType.ON_STREET_PARKING_ZONE) {
+                lastDataLocation = null
+            }
         }
 
         // The set is saved after both adding and removing a layer.
@@ -359,7 +362,8 @@ class MainMapLayersManagerImpl(
         CLog.i(TAG, "filterOnStreetParkingZones", "enter")
 
         // The server's travelDistance sets how far the map center must move before zones are
-        // fetched again. Both values change only when a result is actually shown.
+        // fetched again. Both values are set only when a result is actually shown, and hiding the
+        // layer clears the last data location.
         distanceToTravelForNextData = locationLayouts.travelDistance.toFloat()
         lastDataLocation = geoLocation
 
