@@ -407,7 +407,6 @@ class MainOnStreetManagerImpl(
         if (shouldRefreshAutoGeoLocation) {
             val autoLocatedLocations = this.autoLocatedLocations
             if (autoLocatedLocations != null) {
-                shouldRefreshAutoGeoLocation = false
                 handleSuccessfulFetchLocationsByGeoLocation(autoLocatedLocations.asList())
             }
         }
@@ -1149,8 +1148,8 @@ class MainOnStreetManagerImpl(
             return
         }
         shouldRefreshAutoGeoLocation = false
-        // An empty result leaves the cached locations as they were. The refresh flag has already
-        // been turned off above.
+        // An empty result leaves the cached locations as they were. The refresh flag turned off
+        // above is turned back on for an empty result.
         if (locations.isNotEmpty())
         {
             // Only a non-empty result is cached for reuse when parking selection mode is entered
@@ -1219,6 +1218,7 @@ class MainOnStreetManagerImpl(
             // No known city found, forget the location used so the next
             // location update fetches again
             recentLocationUsedForAutoLocation = null
+            shouldRefreshAutoGeoLocation = true
             listener?.parkingSelectionLoadingLocationsByGeoLocationCompleted(false)
         }
     }
