@@ -85,8 +85,8 @@ class MainParkingLotsManagerImpl(
 
         CLog.i(TAG, "loadList", "enter")
 
-        // Stored before the request completes, so calls near this location are skipped even while
-        // the request is pending or if it fails.
+        // Stored before the request completes, so calls near this location are skipped while the
+        // request is pending.
         sortedParkingLotsLocation = location
 
         parkingLotManager.getParkingLots(
@@ -105,6 +105,8 @@ class MainParkingLotsManagerImpl(
 
                 override fun opErrorOccurred(opError: OpError) {
                     CLog.i(TAG, "loadList::getParkingLotsSucceeded", "enter")
+
+                    sortedParkingLotsLocation = null
                 }
             }
         )
