@@ -196,8 +196,8 @@ class MainOnStreetView : FrameLayout, MainBottomView.ChildInterceptor {
     context?.let {
       // While services are open, the close icon and its click action stay. Only the recorded icon
       // for closing is updated, while the tint and tag still change below.
+      lastServicesImageResource = R.drawable.service_indication_memorix_off
       if (!isServicesOpen) {
-        lastServicesImageResource = R.drawable.service_indication_memorix_off
         binding.automaticServicesIcon.setImageResource(R.drawable.service_indication_memorix_off)
         // When disabled, tapping the icon opens car selection instead of reporting the services
         // state.
@@ -219,8 +219,8 @@ class MainOnStreetView : FrameLayout, MainBottomView.ChildInterceptor {
 
   fun setMainServicesActive() {
     context?.let {
+      lastServicesImageResource = R.drawable.service_indication_memorix_on
       if (!isServicesOpen) {
-        lastServicesImageResource = R.drawable.service_indication_memorix_on
         binding.automaticServicesIcon.setImageResource(R.drawable.service_indication_memorix_on)
       }
       val greenColor = ContextCompat.getColor(it, R.color.color_7)
@@ -238,8 +238,8 @@ class MainOnStreetView : FrameLayout, MainBottomView.ChildInterceptor {
 
   fun setMainServicesInactive() {
     context?.let {
+      lastServicesImageResource = R.drawable.service_indication_memorix_off
       if (!isServicesOpen) {
-        lastServicesImageResource = R.drawable.service_indication_memorix_off
         binding.automaticServicesIcon.setImageResource(R.drawable.service_indication_memorix_off)
       }
       val orangeColor = ContextCompat.getColor(it, R.color.color_6)
@@ -457,8 +457,8 @@ class MainOnStreetView : FrameLayout, MainBottomView.ChildInterceptor {
   }
 
   fun setActiveParkingTime(secondsLeft: Int) {
-    // Negative input is clamped to 0 for the day count only. The fields below are computed from
-    // the raw value.
+    // Negative input is clamped to 0 for the day count and the time fields. The days branch uses
+    // the raw value, which is positive there.
     val secondsLeftU = if (secondsLeft < 0) 0L else secondsLeft.toLong()
     val days = TimeUnit.SECONDS.toDays(secondsLeftU).toInt()
     if (days > 0) {
@@ -471,9 +471,9 @@ class MainOnStreetView : FrameLayout, MainBottomView.ChildInterceptor {
         binding.activeParkingTimeLeftText.text = "$days $daysText, $hours $hoursText"
       } else binding.activeParkingTimeLeftText.text = "$days $daysText"
     } else {
-      val seconds = secondsLeft % 60
-      val minutes = secondsLeft % (60 * 60) / 60
-      val hours = secondsLeft / 3600
+      val seconds = secondsLeftU % 60
+      val minutes = secondsLeftU % (60 * 60) / 60
+      val hours = secondsLeftU / 3600
       // Locale.ENGLISH keeps the digits ASCII, and this branch runs only when days is 0, so hours
       // stays at most 23 and every field is two digits wide. The span offsets below rely on that
       // fixed width.
