@@ -34,6 +34,7 @@ class MainParkingLotsView : FrameLayout, MainBottomView.ChildInterceptor {
     private val parkingLotsAdapter = ParkingLotsRecyclerAdapter()
     private var listener: MainParkingLotsViewListener? = null
     private var totalYScroll = 0
+    private var scrollListenerAdded = false
 
     constructor(context: Context) : super(context) {
         binding = ViewMainParkingLotsBinding.inflate(LayoutInflater.from(this.context), this, true)
@@ -113,17 +114,22 @@ class MainParkingLotsView : FrameLayout, MainBottomView.ChildInterceptor {
         val layoutManager = LinearLayoutManager(context)
         binding.parkingLotsRecyclerView.layoutManager = layoutManager
         binding.parkingLotsRecyclerView.setHasFixedSize(true)
-        binding.parkingLotsRecyclerView.addItemDecoration(
-                DividerItemDecoration(context, padding = Resourcer.largePadding(context)))
+        if (binding.parkingLotsRecyclerView.itemDecorationCount == 0) {
+            binding.parkingLotsRecyclerView.addItemDecoration(
+                    DividerItemDecoration(context, padding = Resourcer.largePadding(context)))
+        }
         binding.parkingLotsRecyclerView.isNestedScrollingEnabled = false
         binding.parkingLotsRecyclerView.adapter = parkingLotsAdapter
         // Sums every vertical scroll delta, so it is 0 at the list's start; e.g. scrolling down
         // 120 px then up 120 px brings it back to 0.
-        binding.parkingLotsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                totalYScroll += dy
-            }
-        })
+        if (!scrollListenerAdded) {
+            scrollListenerAdded = true
+            binding.parkingLotsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    totalYScroll += dy
+                }
+            })
+        }
     }
 
     /**
