@@ -76,6 +76,8 @@ class SideMenuFragment : BaseFragment(), SideMenuContract.View, SideMenuAdapter.
         super.onDestroyView()
         // Lets the presenter drop this view before the binding is gone.
         presenter.viewDestroyed()
+        expandableItemManager?.release()
+        expandableItemManager = null
     }
 
     override fun onDetach() {
@@ -277,6 +279,7 @@ class SideMenuFragment : BaseFragment(), SideMenuContract.View, SideMenuAdapter.
 
         // Each call builds a new manager and adapter, so the menu is rebuilt from scratch; passing
         // null restores no earlier expansion state.
+        expandableItemManager?.release()
         expandableItemManager = RecyclerViewExpandableItemManager(null)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
