@@ -42,7 +42,7 @@ class BluetoothDevicesAdapter : RecyclerView.Adapter<BluetoothDevicesAdapter.Vie
             itemView.setOnClickListener {
                 // Reads the position at click time rather than the one bound, so the click maps to
                 // the holder's current index.
-                listener?.onItemClick(btDevices[adapterPosition])
+                listener?.onItemClick(btDevices.getOrNull(adapterPosition) ?: return@setOnClickListener)
             }
         }
     }
