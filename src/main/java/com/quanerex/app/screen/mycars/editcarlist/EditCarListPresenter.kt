@@ -366,6 +366,7 @@ class EditCarListPresenter(
 
                         override fun opErrorOccurred(opError: OpError) {
                             CLog.i(TAG, "processMediaResult::saveSucceeded", "enter")
+                            view?.showErrorMessage(opError)
                         }
 
                     })
@@ -390,6 +391,7 @@ class EditCarListPresenter(
                             }
 
                             override fun opErrorOccurred(opError: OpError) {
+                                view?.showErrorMessage(opError)
                             }
                         })
                     }
