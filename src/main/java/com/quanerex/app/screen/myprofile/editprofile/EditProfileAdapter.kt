@@ -155,7 +155,8 @@ class EditProfileAdapter : RecyclerView.Adapter<EditProfileAdapter.ProfileDetail
 
             // Without a listener, fields stay editable.
             profileTextValue.isEnabled = listener?.allowEditing() ?: true
-            profileTextValue.isFocusable = profileTextValue.isEnabled
+            profileTextValue.isFocusable = profileTextValue.isEnabled &&
+                    binding.coverButton.visibility != View.VISIBLE
         }
     }
 
@@ -196,10 +197,9 @@ class EditProfileAdapter : RecyclerView.Adapter<EditProfileAdapter.ProfileDetail
                         // remove the error as soon as the user updates it
                         if (error != null) {
                             error = null
-                            // Posted rather than run here, because the callback can fire while
-                            // RecyclerView is laying out, when notify calls are not allowed. The
-                            // redraw hides the error text.
-                            profileTextValue.post { notifyItemChanged(adapterPosition) }
+                            // The error text is hidden directly rather than by redrawing the row,
+                            // so the field being typed into is not rebound.
+                            profileTextError.visibility = View.GONE
                         }
                     }
                 }
