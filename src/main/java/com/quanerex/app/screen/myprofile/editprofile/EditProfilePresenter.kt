@@ -174,8 +174,9 @@ class EditProfilePresenter (private val profileManager: ProfileManager,
                             view?.showProfile(data)
                         }
 
-                        // Save failures are not reported to the view.
+                        // Save failures are reported to the view.
                         override fun opErrorOccurred(opError: OpError) {
+                            view?.showErrorMessage(opError)
 
                         }
                     })
@@ -200,6 +201,7 @@ class EditProfilePresenter (private val profileManager: ProfileManager,
 
                         override fun opErrorOccurred(opError: OpError) {
                             CLog.i(TAG, "processMediaResult::saveSucceeded", "enter")
+                            view?.showErrorMessage(opError)
                         }
                     })
 
