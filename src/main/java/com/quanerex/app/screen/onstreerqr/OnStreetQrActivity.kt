@@ -223,6 +223,7 @@ class OnStreetQrActivity : BaseInjectionActivity(), OnStreetQrContract.View, Cod
         CLog.i(TAG, "initCamera", "enter")
 
         // A new scanner is created on every call, including each resume and each retry.
+        this.codeScanner?.close()
         val codeScanner = CodeScanner(this, 256)
         codeScanner.start(binding.cameraPreview,this,this)
 
@@ -241,6 +242,7 @@ class OnStreetQrActivity : BaseInjectionActivity(), OnStreetQrContract.View, Cod
         shouldFlashOn = isFlashOn
         turnFlashOff()
         codeScanner?.close()
+        codeScanner = null
     }
 
     private fun toggleFlash() {
