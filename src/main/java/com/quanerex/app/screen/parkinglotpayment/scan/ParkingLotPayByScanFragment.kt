@@ -286,6 +286,9 @@ class ParkingLotPayByScanFragment : BaseFragment(), ParkingLotPayByScanContract.
     private fun initCamera() {
         CLog.i(TAG, "initCamera", "enter")
 
+        this.codeScanner?.close()
+        this.codeScanner = null
+
         val codeScanner = CodeScanner(this, 256)
         codeScanner.start(binding.cameraPreview, requireContext(), this)
 
@@ -305,6 +308,7 @@ class ParkingLotPayByScanFragment : BaseFragment(), ParkingLotPayByScanContract.
 
         turnFlashOff()
         codeScanner?.close()
+        codeScanner = null
     }
 
     private fun toggleFlash() {
