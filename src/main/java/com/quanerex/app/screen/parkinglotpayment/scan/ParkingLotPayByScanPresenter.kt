@@ -38,6 +38,7 @@ class ParkingLotPayByScanPresenter(
     }
 
     override fun codeScanned(code: String) {
+        currentCode = code
         view?.showLoading()
         parkingLotsManager.approveParkingLotPayment(
             ParkingLotPaymentType.QR_CODE,
@@ -98,6 +99,7 @@ class ParkingLotPayByScanPresenter(
         // For example, hour 9 and minute 5 give "09:05", so the code is resent as "<code>_09:05".
         val entryTime = "%02d:%02d".format(hour, minute)
         codeScanned("${currentCode}_$entryTime")
+        this.currentCode = currentCode
     }
 
     private fun getSpecialMessage() {
