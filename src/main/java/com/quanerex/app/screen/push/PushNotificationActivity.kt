@@ -5,12 +5,15 @@ import air.com.cellogroup.common.server.api.error.OpError
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.quanerex.app.R
 import com.quanerex.app.base.BaseInjectionActivity
 import com.quanerex.app.common.dialog.CPDialog
@@ -123,7 +126,18 @@ class PushNotificationActivity : BaseInjectionActivity(), PushNotificationContra
                 binding.pushNotificationImage.visibility = View.VISIBLE
                 binding.pushProgressBar.visibility = View.VISIBLE
                 // For IMAGE, content is loaded by Glide as the image source.
-                Glide.with(this).load(notification.content).into(binding.pushNotificationImage)
+                Glide.with(this).load(notification.content)
+                    .into(object : DrawableImageViewTarget(binding.pushNotificationImage) {
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            super.onResourceReady(resource, transition)
+                            binding.pushProgressBar.visibility = View.GONE
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            super.onLoadFailed(errorDrawable)
+                            binding.pushProgressBar.visibility = View.GONE
+                        }
+                    })
             }
             UserNotification.PageContentType.WEB_CONTENT -> {
                 CLog.i(TAG, "showBrowserUi", "enter")
