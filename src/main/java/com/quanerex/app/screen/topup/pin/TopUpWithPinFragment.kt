@@ -92,7 +92,7 @@ class TopUpWithPinFragment
         // action, and false leaves the default handling.
         binding.topUpPinCodeEditText.setOnEditorActionListener { view, actionId, event ->
             val text = "${view?.text}"
-            if (actionId == EditorInfo.IME_ACTION_DONE && text.isNotEmpty()) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && text.isNotEmpty() && attemptsAvilable) {
                 presenter.useScratchCardCode(text)
                 true
             } else {
@@ -103,6 +103,7 @@ class TopUpWithPinFragment
         binding.useCodeButton.setOnClickListener {
             val code = binding.topUpPinCodeEditText.text.toString()
             if (code.isNotEmpty()) {
+                KeyboardHelper.hideKeyboard(binding.topUpPinCodeEditText)
                 presenter.useScratchCardCode(code)
             }
         }
