@@ -33,6 +33,7 @@ class PrepaidTransactionsPresenter(val paymentManager: PaymentManager) : Prepaid
         paymentManager.getPrepaidTransactions(year, object : AsyncOperationListener<List<PrepaidTransaction>> {
             override fun onSuccess(data: List<PrepaidTransaction>) {
                 CLog.i(TAG, "newDateSelected::onSuccess", "Size - ${data.size}")
+                if (year != currentYear) return
                 view?.hideTransactionsContentLoading()
                 // An empty list shows the empty state instead of an empty list.
                 if (data.isNotEmpty()) {
@@ -44,6 +45,7 @@ class PrepaidTransactionsPresenter(val paymentManager: PaymentManager) : Prepaid
 
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "newDateSelected::opErrorOccurred", "error - $opError")
+                if (year != currentYear) return
                 // On error, both the list and the empty state stay hidden; only the error dialog
                 // appears.
                 view?.hideTransactionsContentLoading()
