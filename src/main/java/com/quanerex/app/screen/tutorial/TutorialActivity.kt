@@ -115,8 +115,8 @@ class TutorialActivity : BaseActivity() {
     private fun clearVideos() {
         val count = pagerAdapter.count
         for (position in 0 until count) {
-            val page = binding.tutorialPager.findViewWithTag<View>(position) ?: return
-            val videoView = page.findViewById<VideoView>(R.id.tutorialVideoView) ?: return
+            val page = binding.tutorialPager.findViewWithTag<View>(position) ?: continue
+            val videoView = page.findViewById<VideoView>(R.id.tutorialVideoView) ?: continue
             with(videoView) {
                 setOnCompletionListener(null)
                 setOnPreparedListener(null)
