@@ -73,6 +73,8 @@ open class BaseFragment : Fragment(), MenuProvider, CommonBaseFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requestCode = savedInstanceState?.getInt("base_fragment_request_code", -1) ?: -1
+        permissionRequestCode = savedInstanceState?.getInt("base_fragment_permission_request_code", -1) ?: -1
         val parentFragment = parentFragment
         if (parentFragment != null) {
             onAttachToParentFragment(parentFragment)
@@ -81,6 +83,12 @@ open class BaseFragment : Fragment(), MenuProvider, CommonBaseFragment {
         // onCreate. The should* hooks are read here and only here.
         registerForActivityResult()
         registerForPermissionResult()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("base_fragment_request_code", requestCode)
+        outState.putInt("base_fragment_permission_request_code", permissionRequestCode)
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
