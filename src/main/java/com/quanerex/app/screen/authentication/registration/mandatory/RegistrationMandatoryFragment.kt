@@ -412,21 +412,21 @@ class RegistrationMandatoryFragment:
     // Finds the field whose text was edited and notifies the presenter
     private val textWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(text: Editable) {
-            // The edited field is found by comparing this Editable's hash code with each field's
-            // current text; the first match wins, and text matching no field is ignored.
-            when (text.hashCode()) {
-                binding.nameField.registrationEditText.text.hashCode() -> {
+            // The edited field is the one whose text is this very Editable; text matching no field
+            // is ignored.
+            when {
+                text === binding.nameField.registrationEditText.text -> {
                     presenter.nameEdited()
                 }
-                binding.emailField.registrationEditText.text.hashCode() -> {
+                text === binding.emailField.registrationEditText.text -> {
                     presenter.emailEdited()
                 }
 
-                binding.postCodeField.registrationEditText.text.hashCode() -> {
+                text === binding.postCodeField.registrationEditText.text -> {
                     presenter.postCodeEdited()
                 }
 
-                binding.studentIdField.registrationEditText.text.hashCode() -> {
+                text === binding.studentIdField.registrationEditText.text -> {
                     presenter.uniqueIdEdited()
                 }
             }
