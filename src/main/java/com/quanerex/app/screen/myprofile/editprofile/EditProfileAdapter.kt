@@ -93,7 +93,7 @@ class EditProfileAdapter : RecyclerView.Adapter<EditProfileAdapter.ProfileDetail
         with(holder) {
             // Input type and filters are reset on every bind because holders are recycled, so a
             // post code length filter does not carry over to another row.
-            profileTextValue.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            profileTextValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             profileTextValue.filters = emptyArray()
 
             when (itemData.type) {

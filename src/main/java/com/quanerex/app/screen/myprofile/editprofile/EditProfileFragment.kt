@@ -117,7 +117,7 @@ class EditProfileFragment : BaseFragment(), EditProfileContract.View,
                 CPInputDialog.Builder(context)
                     .title(getString(R.string.edit_profile_full_name))
                     .firstInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-                    .secondInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                    .secondInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                     .firstInput(cachedFirstName, getString(R.string.edit_profile_first_name))
                     .secondInput(
                         cachedLastName,
