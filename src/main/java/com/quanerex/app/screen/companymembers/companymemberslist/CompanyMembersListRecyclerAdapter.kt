@@ -34,11 +34,11 @@ class CompanyMembersListRecyclerAdapter :
         // The position is read when the button is tapped, not when the row is bound, so the tap
         // reaches the member the row shows now.
         itemView.findViewById<CPActionButton>(R.id.editButton).setOnClickListener {
-            listener?.editMemberSelected(filteredList[viewHolder.adapterPosition])
+            listener?.editMemberSelected(filteredList.getOrNull(viewHolder.adapterPosition) ?: return@setOnClickListener)
         }
 
         itemView.findViewById<CPActionButton>(R.id.deleteButton).setOnClickListener {
-            listener?.deleteMemberSelected(filteredList[viewHolder.adapterPosition])
+            listener?.deleteMemberSelected(filteredList.getOrNull(viewHolder.adapterPosition) ?: return@setOnClickListener)
         }
 
         return viewHolder
