@@ -19,12 +19,14 @@ class ContactUsActivity : BaseFragmentInjectionActivity(), ContactUsSelectionFra
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contact_us)
         // Only getRatingAppFeedBackIntent sets this extra. A missing intent or extra opens the
-        // selection screen instead.
-        if (intent?.getBooleanExtra(FEEDBACK_EXTRA, false) == true) {
-            showContactUsFeedbackFragment()
-        } else {
-            showContactUsSelectionFragment()
+        // selection screen instead. On a restore the fragment manager brings back the screens.
+        if (savedInstanceState == null) {
+            if (intent?.getBooleanExtra(FEEDBACK_EXTRA, false) == true) {
+                showContactUsFeedbackFragment()
+            } else {
+                showContactUsSelectionFragment()
 
+            }
         }
         initActionBar()
     }

@@ -59,7 +59,7 @@ class ParkingLotPaymentActivity :
         }
         // With no parking lot there is nothing to pay for, so the screen closes at once.
         if (parkingLot != null) {
-            showQrScreen(parkingLot)
+            if (savedInstanceState == null) showQrScreen(parkingLot)
         } else {
             finish()
         }

@@ -26,7 +26,9 @@ class TopUpPrePaidActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_top_up_prepaid)
-        showSelectionFragment()
+        if (savedInstanceState == null) {
+            showSelectionFragment()
+        }
     }
 
     private fun showSelectionFragment() {
