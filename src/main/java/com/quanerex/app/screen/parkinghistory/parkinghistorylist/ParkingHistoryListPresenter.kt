@@ -65,6 +65,7 @@ class ParkingHistoryListPresenter(
 
                 override fun onSuccess(data: TransactionHistory) {
                     CLog.i(TAG, "newDateSelected::onSuccess", "Size - ${data.list.size}")
+                    if (year != currentYear || month != currentMonth) return
 
                     // hide loading
                     view?.hideHistoryContentLoading()
@@ -78,6 +79,7 @@ class ParkingHistoryListPresenter(
 
                 override fun opErrorOccurred(opError: OpError) {
                     CLog.i(TAG, "newDateSelected::getParkingHistoryFailed", "enter")
+                    if (year != currentYear || month != currentMonth) return
 
                     // hide loading
                     view?.hideHistoryContentLoading()
