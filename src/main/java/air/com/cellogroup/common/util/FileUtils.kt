@@ -53,13 +53,12 @@ object FileUtils {
         val tmpFile = File("$path.tmp")
         tmpFile.createNewFile()
 
-        val outStream = FileOutputStream(tmpFile)
-        val outChannel = outStream.channel
-        val inStream = FileInputStream(file)
-        // Copies fileSize - bytes bytes, starting at offset bytes.
-        inStream.channel.transferTo(bytes, fileSize - bytes, outChannel)
-        outStream.close()
-        inStream.close()
+        FileOutputStream(tmpFile).use { outStream ->
+            FileInputStream(file).use { inStream ->
+                // Copies fileSize - bytes bytes, starting at offset bytes.
+                inStream.channel.transferTo(bytes, fileSize - bytes, outStream.channel)
+            }
+        }
         tmpFile.renameTo(file)
     }
 
