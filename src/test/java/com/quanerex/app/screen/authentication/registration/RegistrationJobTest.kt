@@ -114,6 +114,20 @@ class RegistrationJobTest {
     }
 
     @Test
+    fun aFullNameWithATrailingSpaceHasNoLastNameAndIsRefused() {
+        Backend.start()
+        val registration = registrationScreen(AppTest.newPhone())
+        registration.text(R.id.nameField).setText("Dana ")
+        registration.text(R.id.emailField).setText("dana@example.com")
+        registration.text(R.id.postCodeField).setText("3000")
+        registration.findViewById<CPCheckBox>(R.id.termsOfServiceCheckBox).isChecked = true
+        registration.findViewById<TextView>(R.id.registrationButton).performClick()
+
+        assertEquals(registration.getString(R.string.registration_full_name_not_valid), registration.label(R.id.nameField))
+        assertNull(registration.findViewById<RegistrationField>(R.id.smsField))
+    }
+
+    @Test
     fun aCompanyRegistersAndBecomesTheBusinessAccount() {
         Backend.start()
         val phone = AppTest.newPhone()
