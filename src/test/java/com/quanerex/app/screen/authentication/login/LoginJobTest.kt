@@ -118,4 +118,12 @@ class LoginJobTest {
         val screen = Robolectric.buildActivity(BlockedUserActivity::class.java, blocked).setup().get()
         Backend.awaitMain { screen.findViewById<TextView>(R.id.timerText).text.startsWith("00:1") }
     }
+
+    @Test
+    fun aBlockWithOnlySecondsLeftStillOpensTheBlockedScreen() {
+        Backend.start()
+        AppTest.app.storage.blockedUserEndDate = System.currentTimeMillis() + 8_000
+        val login = AppTest.launch(LoginActivity::class.java)
+        assertEquals(BlockedUserActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+    }
 }
