@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.app.AppTest
 import com.quanerex.app.R
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,5 +47,27 @@ class CompanyMembersJobTest {
         Backend.awaitMain { list.adapter!!.itemCount == 1 }
         assertEquals(1, AppTest.backend("GetCompanyMembers", token = AppTest.app.accountManager.currentAccount.token)
             .getJSONArray("Members").let { m -> (0 until m.length()).count { m.getJSONObject(it).getString("FirstName") == "Dana" } })
+    }
+
+    @Test
+    fun aLowerCaseCarNumberFindsItsMemberAndANewMemberCancelledMidSearchLeavesTheWholeList() {
+        loggedInCompanyOwner()
+        AppTest.backend("AddCompanyMember", JSONObject().put("Phone", "0512345678").put("FirstName", "Dana")
+            .put("LastName", "Cohen").put("Cars", JSONArray().put("ABC123")), token = AppTest.token)
+        val activity = AppTest.launch(CompanyMembersActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        Backend.awaitMain { list.adapter!!.itemCount == 2 }
+
+        activity.findViewById<android.view.View>(R.id.searchButton).performClick()
+        activity.findViewById<EditText>(R.id.searchEditText).setText("abc123")
+        Backend.awaitMain { list.adapter!!.itemCount < 2 }
+        // Only Dana has a car, so the one row left is hers.
+        assertEquals(1, list.adapter!!.itemCount)
+
+        activity.findViewById<android.view.View>(R.id.newMemberButton).performClick()
+        Backend.awaitMain { activity.findViewById<android.view.View?>(R.id.cancelButton) != null }
+        activity.findViewById<android.view.View>(R.id.cancelButton).performClick()
+        Backend.awaitMain { activity.findViewById<android.view.View?>(R.id.cancelButton) == null }
+        Backend.awaitMain { list.adapter!!.itemCount == 2 }
     }
 }
