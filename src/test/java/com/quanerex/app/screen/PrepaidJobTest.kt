@@ -2,7 +2,9 @@ package com.quanerex.app.screen
 
 import air.com.cellogroup.common.Backend
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -129,5 +131,12 @@ class PrepaidJobTest {
         use.performClick()
         assertEquals(activity.getString(R.string.top_up_prepaid_pin_wrong_3_times), AppTest.awaitDialog().text())
         assertFalse(use.isEnabled)
+
+        // Nor does the keyboard's Done use a valid code; time for an answer, had it gone out.
+        code.setText("4000123456")
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0.0, AppTest.backend("GetStatus", token = AppTest.token).getDouble("AccountBalance"), 0.0)
     }
 }
