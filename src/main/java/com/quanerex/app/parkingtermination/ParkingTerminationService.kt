@@ -31,7 +31,6 @@ class ParkingTerminationService : Service() {
      * Never reset. Within one service instance at most one stop request goes out per session ID;
      * later start commands for the same session ID do not send it again.
      */
-    private var didSendStopRequestToServer: Boolean = false
     private val sentSessionIds = mutableSetOf<Long>()
     private var pendingStopRequests = 0
 
@@ -146,7 +145,6 @@ class ParkingTerminationService : Service() {
             return
         }
 
-        didSendStopRequestToServer = true
         pendingStopRequests++
         parkingSessionManager.stopParking(
             details = StopParkingDetails(
