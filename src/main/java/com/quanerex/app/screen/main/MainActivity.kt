@@ -1431,9 +1431,9 @@ class MainActivity : BaseFragmentInjectionActivity(),
             requestCode, resultCode, data)
         this.shouldPullNotificationsAfterActivityResumes = MainActivityNavigator.shouldPullNotificationsByActivityResult(
             requestCode, resultCode, data)
-        // Request 104 re-checks app status and then refreshes accounts. The progress dialog is
-        // dismissed on every success and error path of both steps.
-        if (requestCode == 104) {
+        // REGISTER_PRIVATE_ACCOUNT_REQUEST_CODE re-checks app status and then refreshes accounts. The
+        // progress dialog is dismissed on every success and error path of both steps.
+        if (requestCode == MainActivityNavigator.REGISTER_PRIVATE_ACCOUNT_REQUEST_CODE) {
             showProgressDialog()
             appManager.checkStatus(object : EmptyOperation {
                 override fun onSuccess(data: Unit) {
@@ -1454,7 +1454,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
                     showErrorDialog(opError)
                 }
             })
-        } else if (requestCode == 105 && resultCode == RESULT_OK) {
+        } else if (requestCode == MainActivityNavigator.REQUEST_SCAN_QR_CODE && resultCode == RESULT_OK) {
             // A QR result sets the destination and then starts parking straight away. The start
             // only runs when both the intent and its city/zone result are present.
             if (data == null) return
@@ -1465,11 +1465,11 @@ class MainActivity : BaseFragmentInjectionActivity(),
 
             CPLogger.log("Trying to start the parking on behalf of the user", "Main_OnStreetParking")
             onStreetManager.startParking()
-        } else if (requestCode == 106 && resultCode == RESULT_OK) {
+        } else if (requestCode == MainActivityNavigator.REQUEST_ADD_BT_TO_CAR && resultCode == RESULT_OK) {
             // The car extra is ignored when it is missing or is not a Car.
             val car = data?.getSerializableExtra("selected_car") as? Car
             car?.let { this.onStreetManager.newCarSelected(it) }
-        } else if (requestCode == 107 && resultCode == RESULT_OK) {
+        } else if (requestCode == MainActivityNavigator.REQUEST_PARKING_LOT_QR && resultCode == RESULT_OK) {
             if (data == null) return
 
             val result = ParkingLotPaymentActivity.getCityZoneResult(data) ?: return
