@@ -1411,13 +1411,13 @@ class MainActivity : BaseFragmentInjectionActivity(),
     }
 
     /**
-     * Only request code 300 tells the location manager that permission changed. Every permission
-     * result resumes the managers and refreshes the location button, whichever permission it was
-     * for.
+     * Only LOCATION_PERMISSION_CODE tells the location manager that permission changed. Every
+     * permission result resumes the managers and refreshes the location button, whichever
+     * permission it was for.
      */
     public override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 300) {
+        if (requestCode == MainPermissionHelper.LOCATION_PERMISSION_CODE) {
             this.userLocationManager.permissionChanged()
         }
         resumeManagers()
