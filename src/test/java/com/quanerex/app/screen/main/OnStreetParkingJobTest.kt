@@ -10,6 +10,9 @@ import com.quanerex.app.screen.main.MainScreen.dialogView
 import com.quanerex.app.screen.main.MainScreen.latestDialogMessage
 import com.quanerex.app.screen.main.MainScreen.text
 import air.com.cellogroup.common.data.entity.Account
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.quanerex.app.AppTest
@@ -54,6 +57,17 @@ class OnStreetParkingJobTest {
         confirmLatestDialog()
         Backend.awaitMain { backendSessions().length() == 1 }
         assertEquals(101, backendSessions().getJSONObject(0).getInt("ZoneID"))
+    }
+
+    @Test
+    fun locationTurnedOnOnlyAfterTheMainScreenOpenedStillFindsTheDestination() {
+        val main = MainScreen.open(located = false) {
+            shadowOf(AppTest.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locationManager = AppTest.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            shadowOf(locationManager).setLocationEnabled(false)
+        }
+        MainScreen.standAt(MainScreen.CENTRAL_LAT, MainScreen.CENTRAL_LNG)
+        Backend.awaitMain { main.text(R.id.destinationText) == "Riverton > Central" }
     }
 
     @Test
