@@ -21,6 +21,7 @@ import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +78,8 @@ class AutoTerminationJobTest {
 
         val message = AppTest.app.getString(R.string.parking_termination_driving_detected_message)
         Backend.awaitMain { message in MainScreen.texts(main.window.decorView) }
+        // The trigger is gone from storage too, so a restart does not bring it back.
+        assertTrue(AppTest.app.storage.getAutoParkingTerminationSessions().isNullOrEmpty())
     }
 
     @Test
