@@ -252,23 +252,7 @@ open class SharedLocationManager(
 
     private fun getFavoriteLocationsInternal(): List<FavoriteLocation> {
         val customerId = accountManager.getCurrentAccount().customerId
-        // Lookup order is memory, then storage, then a new empty set.
-        var favoriteLocations: FavoriteLocations? = favoritesByCustomer[customerId]
-        if (favoriteLocations != null) {
-            return ArrayList(favoriteLocations.favorites)
-        }
-
-        favoriteLocations = storage.getFavoriteLocations(customerId)
-        if (favoriteLocations != null) {
-            favoritesByCustomer.put(customerId, favoriteLocations)
-            return ArrayList(favoriteLocations.favorites)
-        }
-
-        // The new empty set is held only in memory; nothing is written to storage until a favorite
-        // is added or removed.
-        favoriteLocations = createFavoriteLocationsForCustomerId(customerId)
-
-        return ArrayList(favoriteLocations.favorites)
+        return ArrayList(getFavoriteLocationsForCustomerId(customerId).favorites)
     }
 
     private fun createFavoriteLocationsForCustomerId(customerId: Long): FavoriteLocations {
@@ -277,7 +261,12 @@ open class SharedLocationManager(
         return favoriteLocations
     }
 
-    private fun loadFavoriteLocationsForCustomerId(customerId: Long): FavoriteLocations {
+    /**
+     * Lookup order is memory, then storage, then a new empty set. The new empty set is held only in
+     * memory; nothing is written to storage until a favorite is added or removed.
+     */
+    private fun getFavoriteLocationsForCustomerId(customerId: Long): FavoriteLocations {
+        favoritesByCustomer[customerId]?.let { return it }
         val stored = storage.getFavoriteLocations(customerId) ?: return createFavoriteLocationsForCustomerId(customerId)
         favoritesByCustomer.put(customerId, stored)
         return stored
@@ -287,9 +276,7 @@ open class SharedLocationManager(
         CLog.i(TAG, "addToFavorites", favorite.toString())
         val customerId = accountManager.getCurrentAccount().customerId
 
-        // Looks in memory, then storage; when neither has an entry for this customer, a new empty
-        // set is started.
-        val favorites = favoritesByCustomer[customerId] ?: loadFavoriteLocationsForCustomerId(customerId)
+        val favorites = getFavoriteLocationsForCustomerId(customerId)
 
         // Duplicates, as decided by equals, are ignored, and storage is written only when the list
         // actually changes.
@@ -306,7 +293,7 @@ open class SharedLocationManager(
         CLog.i(TAG, "removeFromFavorites", favorite.toString())
         val customerId = accountManager.getCurrentAccount().customerId
 
-        val favorites = favoritesByCustomer[customerId] ?: loadFavoriteLocationsForCustomerId(customerId)
+        val favorites = getFavoriteLocationsForCustomerId(customerId)
 
         // Removing a favorite that is not present writes nothing.
         if (favorites.favorites.contains(favorite)) {
