@@ -13,8 +13,10 @@ import com.quanerex.app.screen.splash.SplashActivity
 import com.quanerex.app.screen.tutorial.TutorialActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +29,18 @@ class StartJobTest {
         AppTest.launch(SplashActivity::class.java)
         assertEquals(TutorialActivity::class.java.name, AppTest.awaitNextActivity().component!!.className)
         assertNotNull(AppConfigurationHelper.getApplicationKey())
+    }
+
+    @Test
+    fun aSplashRecreatedWhileTheTutorialIsUpOpensNoSecondScreenAndTheTutorialStillLeadsToLogin() {
+        Backend.start()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val tutorial = AppTest.awaitNextActivity()
+        splash.recreate()
+        assertNull(shadowOf(AppTest.app).nextStartedActivity)
+
+        shadowOf(splash.get()).receiveResult(tutorial, Activity.RESULT_CANCELED, null)
+        assertEquals(LoginActivity::class.java.name, AppTest.awaitNextActivity().component!!.className)
     }
 
     @Test

@@ -128,6 +128,11 @@ open class BaseActivity : AppCompatActivity(), ConnectivityStatusWatcher.Connect
         resultHandler?.launch(intent)
     }
 
+    /**
+     * True while a screen this one started for a result is still open, also after re-creation.
+     */
+    fun isWaitingForResult(): Boolean = requestCode != -1
+
     fun markBackground(wasInBackground: Boolean) {
         this.wasInBackground = wasInBackground
     }

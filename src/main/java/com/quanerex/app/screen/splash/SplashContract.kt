@@ -17,6 +17,7 @@ class SplashContract {
         fun showPromotionScreen(message: PromotionMessage)
         fun showPushNotificationScreen(notification: UserNotification)
         fun showMainScreen(notification: UserNotification?, appScreen: AppScreen?)
+        fun isWaitingForResult(): Boolean
     }
 
     abstract class Presenter : BasePresenter<View>() {

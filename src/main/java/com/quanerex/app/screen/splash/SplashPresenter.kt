@@ -39,7 +39,9 @@ class SplashPresenter(
     override fun viewCreated(view: SplashContract.View) {
         CLog.i(TAG, "viewCreated", "enter")
         super.viewCreated(view)
-        start()
+        // A splash re-created while the screen it opened is up leaves the routing to that
+        // screen's result.
+        if (!view.isWaitingForResult()) start()
     }
 
     override fun retryRequested() {
