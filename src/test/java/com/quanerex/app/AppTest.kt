@@ -115,10 +115,15 @@ object AppTest {
     /** Hands the camera scanner that [owner] started (its codeScanner) a frame showing [text] as a QR code. */
     fun scanQr(owner: Any, text: String): String? {
         val scanner = owner.javaClass.getDeclaredField("codeScanner").apply { isAccessible = true }.get(owner) as CodeScanner
+        return scanner.decode(qrImage(text))
+    }
+
+    /** An image showing [text] as a QR code. */
+    fun qrImage(text: String): Bitmap {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
         val frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
         for (x in 0 until 200) for (y in 0 until 200) frame.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        return scanner.decode(frame)
+        return frame
     }
 
     /** Lets [activity] draw frames for about a second, so that its animations run to their end. */

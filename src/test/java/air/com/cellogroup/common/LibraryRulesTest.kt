@@ -1,5 +1,6 @@
 package air.com.cellogroup.common
 
+import air.com.cellogroup.common.camera.CodeScanner
 import air.com.cellogroup.common.data.SharedAccountManager
 import air.com.cellogroup.common.helper.CPEncryptor
 import air.com.cellogroup.common.pushnotifications.CPPushNotificationParser
@@ -12,6 +13,7 @@ import air.com.cellogroup.common.storage.SharedStorage
 import android.app.Application
 import android.content.Intent
 import com.google.gson.Gson
+import com.quanerex.app.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -73,6 +75,17 @@ class LibraryRulesTest {
         assertEquals("M", data.notificationMessage.message)
 
         assertNull(CPPushNotificationParser.parsePushNotification(Intent().putExtra("Data", """{"DataType":3}""")))
+    }
+
+    @Test
+    fun aStillImageIsReadBeforeTheCameraStartsAndReportedToNoOne() {
+        val reported = mutableListOf<String>()
+        val scanner = CodeScanner(object : CodeScanner.Listener {
+            override fun barcodeDetected(value: String) { reported.add(value) }
+            override fun errorOccurred(error: Exception) {}
+        }, 256)
+        assertEquals("RVT101", scanner.decode(AppTest.qrImage("RVT101")))
+        assertTrue(reported.isEmpty())
     }
 
     @Test

@@ -37,7 +37,8 @@ import java.util.concurrent.Executors
  * Scans QR codes with the back camera: shows the preview in a PreviewView and decodes analysis
  * frames of about size x size pixels. Each decoded code reaches the listener on the main thread
  * until stopScanning or close. A camera that can't open is reported through errorOccurred;
- * decode(bitmap) decodes one image the way a camera frame is decoded.
+ * decode(bitmap) decodes one image the way a camera frame is decoded, at any time, and reports
+ * its code to the listener only while scanning.
  */
 class CodeScanner(private val listener: Listener, private val size: Int) {
 
@@ -134,6 +135,7 @@ class CodeScanner(private val listener: Listener, private val size: Int) {
 
     private fun analyze(image: ImageProxy) {
         try {
+            if (!isScanning) return
             val plane = image.planes[0]
             val buffer = plane.buffer
             val data = ByteArray(buffer.remaining())
@@ -147,7 +149,6 @@ class CodeScanner(private val listener: Listener, private val size: Int) {
     }
 
     private fun decode(source: LuminanceSource): String? {
-        if (!isScanning) return null
         val text = synchronized(reader) {
             try {
                 reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text
