@@ -270,6 +270,7 @@ class MainActivity : BaseFragmentInjectionActivity(),
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         allowedToShowPushNotification = true
         showScreenFromPush(intent)
     }
@@ -1705,9 +1706,10 @@ class MainActivity : BaseFragmentInjectionActivity(),
     }
 
     /**
-     * onStart calls this on every start with the launch intent, so the flag makes a push
-     * notification open its screen only once. onNewIntent sets the flag back to true for the new
-     * intent. If a delivered intent carries no notification, the flag stays true.
+     * onStart calls this on every start with the latest intent, so the flag makes a push
+     * notification open its screen only once. onNewIntent makes the new intent the latest and sets
+     * the flag back to true for it. If a delivered intent carries no notification, the flag stays
+     * true.
      */
     private fun showScreenFromPush(intent: Intent?) {
         if (!allowedToShowPushNotification) {
