@@ -187,9 +187,8 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
 
     private fun firstFocusOnUserLocation(userLocation: LatLng) {
         CLog.i(TAG, "firstFocusOnUserLocation", "enter")
-        isAnimatingFirstLocation = true
-
         val googleMap = googleMap ?: return
+        isAnimatingFirstLocation = true
 
         var ordinaryCameraPosition = CameraPosition.Builder()
             .target(userLocation)
@@ -349,10 +348,10 @@ class MainMapFragment : BaseMapFragment(), GoogleMap.OnMarkerClickListener, Goog
             listener.onLocationChanged(location)
         }
 
-        // A focus pass runs on the first fix ever, or when following is on and the new fix is
-        // outside the visible bounds. The check must read the old state, so it comes before
-        // currentUserLocation is overwritten.
-        val isFirstFocus = currentUserLocation == null || shouldFocusToUserLocationOnLocationUpdate(geoLocation)
+        // A focus pass runs on each fix until the first sequence has started on a ready map, or
+        // when following is on and the new fix is outside the visible bounds. The check must read
+        // the old state, so it comes before currentUserLocation is overwritten.
+        val isFirstFocus = (!didPerformFirstAnimationToUserLocation && !isAnimatingFirstLocation) || shouldFocusToUserLocationOnLocationUpdate(geoLocation)
         currentUserLocation = geoLocation
         if (isFirstFocus) {
             // Following stays off after one recentre; only onResume turns it back on, so later
