@@ -35,7 +35,7 @@ class EditCarDetailsFragment : Fragment() {
     }
 
     private fun initListeners() {
-        requireView().findViewById<AppCompatButton>(R.id.editCarListDialogConfirmButton).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.editCarListDialogCancelButton).setOnClickListener {
             listener?.cancelClicked(this)
         }
 
