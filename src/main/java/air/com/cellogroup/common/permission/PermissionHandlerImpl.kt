@@ -96,7 +96,8 @@ class PermissionHandlerImpl : PermissionHandler {
         if (permissions.any { isNeverAskAgain(it) }) {
             changePermissionInSettings(code)
         } else {
-            getActivity()?.let { PermissionUtils.requestMultiplePermissions(it, permissions, code) }
+            weakActivity?.get()?.let { PermissionUtils.requestMultiplePermissions(it, permissions, code) }
+            weakFragment?.get()?.let { PermissionUtils.requestMultiplePermissions(it, permissions, code) }
         }
     }
 

@@ -359,6 +359,14 @@ object PermissionUtils {
         )
     }
 
+    fun requestMultiplePermissions(fragment: CommonBaseFragment, permissions: List<String>, code: Int) {
+        fragmentRequestPermission(
+            fragment,
+            permissions.toTypedArray(),
+            code
+        )
+    }
+
     /**
      * Clears the asked flag for each permission that is granted now, so
      * isUserCheckedNeverShowAgain returns false for it until it is requested again. Location flags
