@@ -23,7 +23,6 @@ class InvoiceListPresenter (
      * Last requested year. The date picker opens on it, and the empty-state message shows it.
      */
     private var currentYear = DateTimeUtils.getCurrentYear()
-    private var invoicesRequest = 0
     private var isSharing = false
     private var actionInvoice: Invoice? = null
 
@@ -45,7 +44,6 @@ class InvoiceListPresenter (
     override fun newDateSelected(year: Int) {
         CLog.i(TAG, "newDateSelected", "year - $year")
         currentYear = year
-        val request = ++invoicesRequest
         getView()?.hideEmptyState()
         getView()?.hideInvoices()
         getView()?.showInvoicesContentLoading()
@@ -53,7 +51,7 @@ class InvoiceListPresenter (
         infoManager.getInvoices(year, object : AsyncOperationListener<List<Invoice>> {
             override fun onSuccess(data: List<Invoice>) {
                 CLog.i(TAG, "newDateSelected::onSuccess", "Size - ${data.size}")
-                if (request != invoicesRequest) return
+                if (year != currentYear) return
                 getView()?.hideInvoicesContentLoading()
                 if (data.isNotEmpty()) {
                     getView()?.showInvoices(data)
@@ -65,7 +63,7 @@ class InvoiceListPresenter (
             }
             override fun opErrorOccurred(opError: OpError) {
                 CLog.i(TAG, "newDateSelected::opErrorOccurred", "error - $opError")
-                if (request != invoicesRequest) return
+                if (year != currentYear) return
                 getView()?.hideInvoicesContentLoading()
                 getView()?.showErrorMessage(opError)
             }
