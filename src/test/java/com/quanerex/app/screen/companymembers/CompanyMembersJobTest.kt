@@ -1,6 +1,7 @@
 package com.quanerex.app.screen.companymembers
 
 import air.com.cellogroup.common.Backend
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,15 +35,15 @@ class CompanyMembersJobTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Backend.awaitMain { list.adapter!!.itemCount == 1 }
 
-        activity.findViewById<android.view.View>(R.id.newMemberButton).performClick()
+        activity.findViewById<View>(R.id.newMemberButton).performClick()
         Backend.awaitMain { activity.findViewById<EditText?>(R.id.fullNameEditText) != null }
         activity.findViewById<EditText>(R.id.fullNameEditText).setText("Dana Cohen")
         activity.findViewById<EditText>(R.id.phoneNumberEditText).setText("0512345678")
-        activity.findViewById<android.view.View>(R.id.saveChangesButton).performClick()
+        activity.findViewById<View>(R.id.saveChangesButton).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.commonDialogButton1).performClick()
         Backend.awaitMain { list.adapter!!.itemCount == 2 }
 
-        activity.findViewById<android.view.View>(R.id.searchButton).performClick()
+        activity.findViewById<View>(R.id.searchButton).performClick()
         activity.findViewById<EditText>(R.id.searchEditText).setText("Dana")
         Backend.awaitMain { list.adapter!!.itemCount == 1 }
         assertEquals(1, AppTest.backend("GetCompanyMembers", token = AppTest.app.accountManager.currentAccount.token)
@@ -58,16 +59,16 @@ class CompanyMembersJobTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Backend.awaitMain { list.adapter!!.itemCount == 2 }
 
-        activity.findViewById<android.view.View>(R.id.searchButton).performClick()
+        activity.findViewById<View>(R.id.searchButton).performClick()
         activity.findViewById<EditText>(R.id.searchEditText).setText("abc123")
         Backend.awaitMain { list.adapter!!.itemCount < 2 }
         // Only Dana has a car, so the one row left is hers.
         assertEquals(1, list.adapter!!.itemCount)
 
-        activity.findViewById<android.view.View>(R.id.newMemberButton).performClick()
-        Backend.awaitMain { activity.findViewById<android.view.View?>(R.id.cancelButton) != null }
-        activity.findViewById<android.view.View>(R.id.cancelButton).performClick()
-        Backend.awaitMain { activity.findViewById<android.view.View?>(R.id.cancelButton) == null }
+        activity.findViewById<View>(R.id.newMemberButton).performClick()
+        Backend.awaitMain { activity.findViewById<View?>(R.id.cancelButton) != null }
+        activity.findViewById<View>(R.id.cancelButton).performClick()
+        Backend.awaitMain { activity.findViewById<View?>(R.id.cancelButton) == null }
         Backend.awaitMain { list.adapter!!.itemCount == 2 }
     }
 }
